@@ -1,0 +1,9 @@
+package com.example.xjytzs_driverandroid.model;
+
+/**
+ * Loads driver details for the profile screen.
+ */
+public interface IPersonModel {
+
+    void queryDriver(String driverId);
+}
