@@ -11,6 +11,7 @@ import android.widget.Button;
 import android.widget.TextView;
 
 import com.example.xjytzs_driverandroid.R;
+import com.example.xjytzs_driverandroid.view.dialog.IDialog;
 
 import java.lang.ref.WeakReference;
 

@@ -1,0 +1,23 @@
+// Stand-in for the RView widget library (com.ruffian.library.widget), which no package registry
+// serves. The app's layouts use this view with android: attributes only and the code calls only
+// TextView's own members on it, so it is a plain TextView.
+package com.ruffian.library.widget;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.TextView;
+
+public class RTextView extends TextView {
+
+    public RTextView(Context context) {
+        super(context);
+    }
+
+    public RTextView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public RTextView(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+    }
+}
