@@ -34,29 +34,22 @@ public class AppApplication extends Application {
     }
 
     private OkHttpClient buildHttpClient() {
-        OkHttpClient.Builder builder = new OkHttpClient.Builder();
-        String apiBase = System.getProperty(PROPERTY_API_BASE);
-        if (apiBase != null && apiBase.trim().length() > 0) {
-            HttpUrl base = HttpUrl.parse(apiBase.trim());
-            if (base == null) {
-                throw new IllegalArgumentException(PROPERTY_API_BASE + " is not an http(s) URL: " + apiBase);
-            }
-            builder.addInterceptor(new BaseUrlInterceptor(base));
-        }
-        return builder.build();
+        return new OkHttpClient.Builder().addInterceptor(new BaseUrlInterceptor()).build();
     }
 
-    /** Sends each request to base's scheme, host and port, keeping its path and query. */
+    /** Sends each request to the api.base server's scheme, host and port, keeping its path and query. */
     private static class BaseUrlInterceptor implements Interceptor {
-        private final HttpUrl base;
-
-        BaseUrlInterceptor(HttpUrl base) {
-            this.base = base;
-        }
-
         @Override
         public okhttp3.Response intercept(Chain chain) throws IOException {
             Request request = chain.request();
+            String apiBase = System.getProperty(PROPERTY_API_BASE);
+            if (apiBase == null || apiBase.trim().length() == 0) {
+                return chain.proceed(request);
+            }
+            HttpUrl base = HttpUrl.parse(apiBase.trim());
+            if (base == null) {
+                throw new IOException(PROPERTY_API_BASE + " is not an http(s) URL: " + apiBase);
+            }
             HttpUrl url = request.url().newBuilder()
                     .scheme(base.scheme())
                     .host(base.host())
