@@ -59,6 +59,7 @@ final class AccountApi {
             if (car != null) {
                 info.add("car", car);
             }
+            SettingApi.startSession(state, phone);
             return BackendServer.Reply.ok("登录成功", info);
         });
         server.route("/cms/caravan/resister", r -> {
@@ -82,6 +83,7 @@ final class AccountApi {
                 driver.addProperty("reset", "1");
             }
             state.table("drivers").put(phone, driver);
+            SettingApi.startSession(state, phone);
             JsonObject data = new JsonObject();
             data.add("driverInfo", open(driver));
             return BackendServer.Reply.ok("注册成功", data);

@@ -46,6 +46,11 @@ public final class BackendServer {
         http.createContext("/", this::serve);
         http.setExecutor(Executors.newFixedThreadPool(4));
         AccountApi.register(this);
+        SettingApi.register(this);
+        VerifyApi.register(this);
+        CarApi.register(this);
+        MainApi.register(this);
+        BankApi.register(this);
     }
 
     /** Starts a server with a fresh state loaded from the seed file. */

@@ -3,7 +3,7 @@
  * time the screen resumes, it shows a progress hint and asks the bank model to query the card with
  * the session token. The model reports back through the IBankView callbacks, which hide the hint
  * and switch between the card panel and the empty state. Unbinding goes through a confirmation
- * dialog that sends the last loaded card's phone, card number and bank phone to the model, so that
+ * dialog that sends the last loaded card's phone and card number to the model, so that
  * dialog opens only after a successful query returned a card.
  */
 package com.example.xjytzs_driverandroid.activity;
@@ -165,7 +165,7 @@ public class BankManagerActivity extends BaseActivity implements IBankView {
                                 // stays until deletCardSuccess or fail hides it.
                                 dialog.dismiss();
                                 showProDialogHint();
-                                mModel.deletBankCard(mBankInfo.getPhone(),mBankInfo.getBankNumber(),mBankInfo.getBankPhone());
+                                mModel.deletBankCard(mBankInfo.getPhone(),mBankInfo.getBankNumber(),mBankInfo.getBankNumber());
                             }
                         });
                         btn_latter.setOnClickListener(new View.OnClickListener() {

@@ -93,7 +93,7 @@ public class DriverIdConfirmActivity extends BaseActivity implements IVertifyPer
                 showProDialogHint();
                 // This call assumes mRequestAddDriver is non-null. The null guard in
                 // upLoadDriverInfo only runs after the check succeeds.
-                mModel.phoneAndIdCheck(mEtDriverPhone.getText().toString(),mRequestAddDriver.getHoldIdCard(),mRequestAddDriver.getDriverName());
+                mModel.phoneAndIdCheck(mEtDriverPhone.getText().toString(),mRequestAddDriver.getIdCard(),mRequestAddDriver.getDriverName());
                 break;
         }
     }
@@ -199,6 +199,7 @@ public class DriverIdConfirmActivity extends BaseActivity implements IVertifyPer
             return;
         }
         mRequestAddDriver.setAudit("0");
+        mRequestAddDriver.setHoldIdCard((String) mIvHoldId.getTag());
         mModel.saveDriver(mRequestAddDriver);
     }
 

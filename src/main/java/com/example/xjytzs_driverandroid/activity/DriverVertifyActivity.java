@@ -298,6 +298,14 @@ public class DriverVertifyActivity extends BaseActivity implements View.OnClickL
                 if (!checkData()) {
                     return;
                 }
+                // An identity edited after OCR is confirmed with a hand-held ID photo instead.
+                if ("0".equals(mAudit)) {
+                    Bundle b = new Bundle();
+                    b.putSerializable("login_info", mLoginInfo);
+                    b.putSerializable("ready_upload_driver", mRequestAddDriver);
+                    startActivity(DriverIdConfirmActivity.class, b);
+                    return;
+                }
                 // The progress dialog stays up through the phone and ID check and the save. It is
                 // hidden in checkFail, requestFail, upLoadDriverInfo's empty case or
                 // saveDriverSuccess.

@@ -55,7 +55,7 @@ public class MyBillActivity extends BaseActivity implements IBillView {
     private int mSize = 10;
     private boolean mIsLoadMore;
     private IBillModel mModel;
-    private String startTime="";
+    private String startTime=DateUtil.dateToString(DateUtil.DATE_LONG5,new Date());
 
     private AnimationDrawable mHeadAnimation;
     private View mEmptyView;
@@ -67,7 +67,7 @@ public class MyBillActivity extends BaseActivity implements IBillView {
         mHeadAnimation = (AnimationDrawable) getResources().getDrawable(R.drawable.iv_head_git);
         mIvHeadFresh.setBackground(mHeadAnimation);
         //获取当前日期并设置
-        mTvTime.setText(DateUtil.dateToString(DateUtil.DATE_LONG5,new Date()));
+        mTvTime.setText(startTime);
         mMyBillAdapter = new MyBillAdapter();
         mRvMyBill.setLayoutManager(new LinearLayoutManager(mContext));
         mMyBillAdapter.setLoadMoreView(new CustomLoadMoreView());

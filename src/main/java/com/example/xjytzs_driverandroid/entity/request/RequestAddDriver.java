@@ -23,10 +23,13 @@ public class RequestAddDriver implements Serializable {
     private String qualificationNumber;
     private String holdIdCard;
     private String address;
-    private String registPersonPhone;
 
     public void setMobileNumber(String mobileNumber) {
         this.mobileNumber = mobileNumber;
+    }
+
+    public String getIdCard() {
+        return idCard;
     }
 
     public void setIdCard(String idCard) {
@@ -98,6 +101,7 @@ public class RequestAddDriver implements Serializable {
     }
 
     public String getRegistPersonPhone() {
-        return registPersonPhone;
+        // The person registering is the driver whose account is verified: its phone.
+        return mobileNumber;
     }
 }

@@ -1,0 +1,350 @@
+package com.example.xjytzs_driverandroid;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.text.Spanned;
+import android.text.style.ClickableSpan;
+import android.view.View;
+import android.webkit.WebView;
+import android.widget.TextView;
+
+import com.example.xjytzs_driverandroid.activity.CustomWebActivity;
+import com.example.xjytzs_driverandroid.activity.LoginActivity;
+import com.example.xjytzs_driverandroid.activity.MainActivity;
+import com.example.xjytzs_driverandroid.activity.PrivacyAgreementActivity;
+import com.example.xjytzs_driverandroid.activity.RegistActivity;
+import com.example.xjytzs_driverandroid.activity.ResetPwdActivity;
+import com.example.xjytzs_driverandroid.activity.SettingActivity;
+import com.example.xjytzs_driverandroid.alive.DataManager;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import net.grandcentrix.tray.AppPreferences;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowToast;
+
+import backend.BackendServer;
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+
+/** J01–J07: start, privacy consent, agreement pages, login, register and forgotten password. */
+public class AccountJobsTest extends AppTest {
+
+    private static final String NEW_PHONE = "13800000009";
+
+    private AppPreferences prefs() {
+        return new AppPreferences(app);
+    }
+
+    private static String toast() {
+        return ShadowToast.getTextOfLatestToast();
+    }
+
+    /** The login screen, consent given earlier. */
+    private LoginActivity loginScreen() {
+        prefs().put("user_private", true);
+        return (LoginActivity) startApp();
+    }
+
+    /** Taps a link and returns the URL the opened web page loads, checking its title. */
+    private String page(View link) {
+        click(link);
+        return opened();
+    }
+
+    private String opened() {
+        CustomWebActivity web = next();
+        assertEquals("司机协议", ((TextView) web.findViewById(R.id.tv_centre_title)).getText().toString());
+        return shadowOf((WebView) web.findViewById(R.id.wb_details)).getLastLoadedUrl();
+    }
+
+    /** Taps "get code" and returns the code the gateway delivered to the phone for that purpose. */
+    private String getCode(Activity screen, String phone, String flag) {
+        click(screen, R.id.tv_get_code);
+        assertEquals("验证码发送成功", toast());
+        return backend.state.sms.get(phone + "|" + flag);
+    }
+
+    private void loginByPwd(Activity login, String phone, String pwd) {
+        type(login, R.id.et_phone_num, phone);
+        type(login, R.id.et_pwd, pwd);
+        click(login, R.id.btn_confirm);
+    }
+
+    private void loginByCode(Activity login, String phone, String code) {
+        type(login, R.id.et_phone_num, phone);
+        type(login, R.id.et_code, code);
+        click(login, R.id.btn_confirm);
+    }
+
+    @Test
+    public void splashRoutesBySession() {
+        assertTrue(startApp() instanceof PrivacyAgreementActivity);
+        prefs().put("user_private", true);
+        assertTrue(startApp() instanceof LoginActivity);
+        prefs().put("token", VERIFIED_DRIVER);
+        assertTrue(startApp() instanceof MainActivity);
+        assertEquals("张建国", DataManager.getInstance().getmDriverInfo().getDriverName());
+        prefs().put("token", "13800000099");
+        assertTrue(startApp() instanceof LoginActivity);
+        assertEquals("司机不存在", toast());
+    }
+
+    @Test
+    public void privacyConsentAcceptOrCancel() {
+        Activity privacy = startApp();
+        click(privacy, R.id.tv_cancel);
+        assertTrue(privacy.isFinishing());
+        assertNull(shadowOf(app).getNextStartedActivity());
+        assertFalse(prefs().getBoolean("user_private", false));
+
+        privacy = startApp();
+        click(privacy, R.id.btn_continue);
+        assertTrue(privacy.isFinishing());
+        assertTrue(next() instanceof LoginActivity);
+        assertTrue(prefs().getBoolean("user_private", false));
+        assertTrue(startApp() instanceof LoginActivity);
+    }
+
+    @Test
+    public void agreementPagesOpenTheCallersUrl() {
+        TextView tips = startApp().findViewById(R.id.tv_tips);
+        ClickableSpan[] links = ((Spanned) tips.getText()).getSpans(0, tips.length(), ClickableSpan.class);
+        links[0].onClick(tips);
+        assertEquals("https://agreement.example/#/regAgreement", opened());
+        links[1].onClick(tips);
+        assertEquals("https://agreement.example/#/user", opened());
+
+        Activity login = loginScreen();
+        assertEquals("https://portal.example/#/user", page(login.findViewById(R.id.tv_agreement)));
+        assertEquals("https://portal.example/#/regAgreement", page(login.findViewById(R.id.privete_agreement)));
+
+        Activity main = loginAs(NEW_DRIVER, PASSWORD);
+        click(main, R.id.rb_my);
+        click(main, R.id.btn_confirm);
+        Activity vertify = next();
+        assertEquals("https://portal.example/#/regAgreement", page(vertify.findViewById(R.id.tv_agreement)));
+
+        prefs().remove("token");
+        main = loginAs(VERIFIED_DRIVER, PASSWORD);
+        click(main, R.id.rb_my);
+        click(main, R.id.rl_qy);
+        Activity protocol = next();
+        assertEquals("https://portal.example/#/user", page(protocol.findViewById(R.id.rl_user_protocol)));
+        assertEquals("https://portal.example/#/regAgreement", page(protocol.findViewById(R.id.rl_agreement)));
+        assertEquals("https://portal.example/#/xieyi?phone=" + VERIFIED_DRIVER + "&isApp=1",
+                page(protocol.findViewById(R.id.rl_sign_contract)));
+    }
+
+    @Test
+    public void loginByPassword() {
+        LoginActivity login = loginScreen();
+        View confirm = login.findViewById(R.id.btn_confirm);
+        assertFalse(confirm.isEnabled());
+        click(login, R.id.cb_agree);
+        assertTrue(confirm.isEnabled());
+        loginByPwd(login, VERIFIED_DRIVER, PASSWORD);
+        assertTrue(login.isFinishing());
+        assertTrue(next() instanceof MainActivity);
+        assertEquals(VERIFIED_DRIVER, prefs().getString("phone", ""));
+        assertEquals(VERIFIED_DRIVER, prefs().getString("token", ""));
+        assertEquals("新A12345", DataManager.getInstance().getmCarInfo().getCarNumber());
+    }
+
+    @Test
+    public void loginBySmsCode() {
+        LoginActivity login = loginScreen();
+        click(login, R.id.cb_agree);
+        click(login, R.id.rb_msg);
+        type(login, R.id.et_phone_num, NEW_DRIVER);
+        String code = getCode(login, NEW_DRIVER, "0");
+        TextView getCode = login.findViewById(R.id.tv_get_code);
+        assertEquals("60s后重新获取", getCode.getText().toString());
+        assertFalse(getCode.isEnabled());
+        pass(60000);
+        assertEquals("获取验证码", getCode.getText().toString());
+        assertTrue(getCode.isEnabled());
+        loginByCode(login, NEW_DRIVER, code);
+        assertTrue(next() instanceof MainActivity);
+        assertEquals(NEW_DRIVER, prefs().getString("token", ""));
+    }
+
+    @Test
+    public void registerWithPhoneAndCode() {
+        Activity login = loginScreen();
+        click(login, R.id.tv_register);
+        RegistActivity regist = next();
+        type(regist, R.id.et_phone_num, NEW_PHONE);
+        type(regist, R.id.ev_vertify_code, getCode(regist, NEW_PHONE, "1"));
+        click(regist, R.id.btn_regist);
+        MainActivity main = next();
+        JsonObject driver = backend.state.table("drivers").get(NEW_PHONE);
+        assertFalse(driver.has("_password"));
+        assertEquals("0", driver.get("verifyStatus").getAsString());
+        assertEquals(NEW_PHONE, prefs().getString("token", ""));
+
+        click(main, R.id.rb_my);
+        click(main, R.id.rl_setting);
+        SettingActivity setting = next();
+        assertEquals(View.VISIBLE, setting.findViewById(R.id.ll_set_pwd).getVisibility());
+        assertEquals(View.GONE, setting.findViewById(R.id.rl_modify_pwd).getVisibility());
+    }
+
+    @Test
+    public void resetForgottenPasswordThenLogIn() {
+        Activity login = loginScreen();
+        click(login, R.id.tv_forget_pwd);
+        ResetPwdActivity reset = next();
+        type(reset, R.id.et_phone_num, VERIFIED_DRIVER);
+        type(reset, R.id.ev_vertify_code, getCode(reset, VERIFIED_DRIVER, "2"));
+        type(reset, R.id.et_pwd, "new12345");
+        type(reset, R.id.et_confirm_pwd, "new12345");
+        click(reset, R.id.btn_regist);
+        assertEquals("重置密码成功", toast());
+        login = next();
+        click(login, R.id.cb_agree);
+        loginByPwd(login, VERIFIED_DRIVER, "new12345");
+        MainActivity main = next();
+
+        click(main, R.id.rb_my);
+        click(main, R.id.rl_setting);
+        Activity setting = next();
+        click(setting, R.id.rl_modify_pwd);
+        Activity modify = next();
+        click(modify, R.id.tv_forget_pwd);
+        assertTrue(next() instanceof ResetPwdActivity);
+    }
+
+    @Test
+    public void loginRefusesEmptyWrongOrUnknownInput() {
+        Activity login = loginScreen();
+        click(login, R.id.cb_agree);
+        loginByPwd(login, "", PASSWORD);
+        assertEquals("请填写手机号", toast());
+        loginByPwd(login, VERIFIED_DRIVER, "");
+        assertEquals("请填写密码", toast());
+        loginByPwd(login, VERIFIED_DRIVER, "wrong123");
+        assertEquals("账号或密码错误", toast());
+        loginByPwd(login, "13800000099", PASSWORD);
+        assertEquals("该手机号未注册", toast());
+        assertFalse(login.isFinishing());
+
+        click(login, R.id.rb_msg);
+        type(login, R.id.et_phone_num, "");
+        click(login, R.id.tv_get_code);
+        assertEquals("请填写手机号", toast());
+        type(login, R.id.et_phone_num, "13800000099");
+        click(login, R.id.tv_get_code);
+        assertEquals("该手机号未注册", toast());
+        loginByCode(login, VERIFIED_DRIVER, "");
+        assertEquals("请填写验证码", toast());
+        loginByCode(login, VERIFIED_DRIVER, "000000x");
+        assertEquals("验证码错误", toast());
+        assertNull(shadowOf(app).getNextStartedActivity());
+    }
+
+    @Test
+    public void codesAreForOnePurposeAndUsedOnce() {
+        Activity login = loginScreen();
+        click(login, R.id.cb_agree);
+        click(login, R.id.rb_msg);
+        type(login, R.id.et_phone_num, VERIFIED_DRIVER);
+        String code = getCode(login, VERIFIED_DRIVER, "0");
+        loginByCode(login, VERIFIED_DRIVER, code);
+        assertTrue(next() instanceof MainActivity);
+
+        prefs().remove("token");
+        login = loginScreen();
+        click(login, R.id.cb_agree);
+        click(login, R.id.rb_msg);
+        loginByCode(login, VERIFIED_DRIVER, code);
+        assertEquals("验证码错误", toast());
+
+        click(login, R.id.tv_register);
+        Activity regist = next();
+        type(regist, R.id.et_phone_num, VERIFIED_DRIVER);
+        click(regist, R.id.tv_get_code);
+        assertEquals("该手机号已注册", toast());
+        type(regist, R.id.et_phone_num, NEW_PHONE);
+        click(regist, R.id.btn_regist);
+        assertEquals("请填写验证码", toast());
+        getCode(regist, NEW_PHONE, "1");
+        type(regist, R.id.ev_vertify_code, "000000x");
+        click(regist, R.id.btn_regist);
+        assertEquals("验证码错误", toast());
+        assertFalse(backend.state.table("drivers").containsKey(NEW_PHONE));
+    }
+
+    @Test
+    public void resetChecksPasswordsAndCode() {
+        Activity login = loginScreen();
+        click(login, R.id.tv_forget_pwd);
+        Activity reset = next();
+        click(reset, R.id.btn_regist);
+        assertEquals("手机号不能为空", toast());
+        type(reset, R.id.et_phone_num, "13800000099");
+        click(reset, R.id.tv_get_code);
+        assertEquals("该手机号未注册", toast());
+        type(reset, R.id.et_phone_num, VERIFIED_DRIVER);
+        click(reset, R.id.btn_regist);
+        assertEquals("密码不能为空", toast());
+        type(reset, R.id.et_pwd, "new12345");
+        type(reset, R.id.et_confirm_pwd, "new12346");
+        click(reset, R.id.btn_regist);
+        assertEquals("两次密码输入不一致", toast());
+        type(reset, R.id.et_pwd, "12345678");
+        type(reset, R.id.et_confirm_pwd, "12345678");
+        click(reset, R.id.btn_regist);
+        assertEquals("密码格式不正确", toast());
+        type(reset, R.id.et_pwd, "new12345");
+        type(reset, R.id.et_confirm_pwd, "new12345");
+        click(reset, R.id.btn_regist);
+        assertEquals("请填写验证码", toast());
+        getCode(reset, VERIFIED_DRIVER, "2");
+        type(reset, R.id.ev_vertify_code, "000000x");
+        click(reset, R.id.btn_regist);
+        assertEquals("验证码错误", toast());
+        assertEquals(BackendServer.md5(PASSWORD),
+                backend.state.table("drivers").get(VERIFIED_DRIVER).get("_password").getAsString());
+    }
+
+    @Test
+    public void deregisteredPhoneIsRefused() {
+        app.getSharedPreferences("saveDelPhone", 0).edit().putString("phone", VERIFIED_DRIVER).commit();
+        Activity login = loginScreen();
+        click(login, R.id.cb_agree);
+        loginByPwd(login, VERIFIED_DRIVER, PASSWORD);
+        assertEquals("您的账号已注销，请更换账号登录", toast());
+        assertFalse(login.isFinishing());
+        assertNull(shadowOf(app).getNextStartedActivity());
+        loginByPwd(login, NEW_DRIVER, PASSWORD);
+        assertTrue(next() instanceof MainActivity);
+    }
+
+    @Test
+    public void badSignIsRefused() throws Exception {
+        String inner = "{\"mobileNumber\":\"" + VERIFIED_DRIVER + "\"}";
+        assertEquals(200, postEnvelope(inner, BackendServer.md5("YOUR_ACCOUNT_ID" + inner)));
+        assertEquals(403, postEnvelope(inner, BackendServer.md5("YOUR_ACCOUNT_ID" + inner + " ")));
+    }
+
+    /** Posts a driver query envelope as BaseRequest shapes it and returns the answer's code. */
+    private int postEnvelope(String inner, String sign) throws Exception {
+        JsonObject envelope = new JsonObject();
+        envelope.addProperty("encrypt", inner);
+        envelope.addProperty("account", "YOUR_ACCOUNT_ID");
+        envelope.addProperty("sign", sign);
+        Request request = new Request.Builder().url(backend.baseUrl() + "/cms/caravan/queryDriver")
+                .post(RequestBody.create(MediaType.parse("application/json"), envelope.toString())).build();
+        String body = new OkHttpClient().newCall(request).execute().body().string();
+        return JsonParser.parseString(body).getAsJsonObject().get("code").getAsInt();
+    }
+}

@@ -1,0 +1,156 @@
+/*
+ * Part of the backend stand-in (see BackendServer): the main screen's paths — signing the driver
+ * contract, the driver's waybill batches by status tab or time range, the driver's messages and
+ * one message (which marks it read), and the position the location service uploads.
+ * Batches live in "batches" keyed by batchNumber (CaravanWaybillDto fields with their "billList"
+ * of WaybillDto objects, "_driver" the driver's phone, "_createTime" when the batch was made);
+ * messages in "messages" keyed by id (MsgInfo fields, "_driver"); positions in "positions" keyed
+ * by the driver's phone (the last fix and every fix uploaded, in "points").
+ */
+package backend;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Comparator;
+import java.util.Date;
+import java.util.List;
+import java.util.Locale;
+
+final class MainApi {
+    private MainApi() {
+    }
+
+    static void register(BackendServer server) {
+        final State state = server.state;
+        server.route("/cms/caravan/contract", r -> {
+            JsonObject driver = AccountApi.driver(state, r.str("mobileNumber"));
+            if (driver == null) {
+                return BackendServer.Reply.fail(401, "司机不存在");
+            }
+            driver.addProperty("contractStatus", "1");
+            driver.addProperty("_contractTime", now());
+            return BackendServer.Reply.ok("合同签署成功", null);
+        });
+        server.route("/cms/caravan/waybill/waybillList", r -> {
+            String phone = r.str("driverPhone");
+            String step = r.str("step");
+            String start = r.str("startTime");
+            String end = r.str("endTime");
+            List<JsonObject> rows = new ArrayList<>();
+            for (JsonObject batch : state.table("batches").values()) {
+                if (phone == null || !phone.equals(str(batch, "_driver"))) {
+                    continue;
+                }
+                if (step != null && !statusOfStep(step).equals(str(batch, "batchWaybillStatus"))) {
+                    continue;
+                }
+                String created = str(batch, "_createTime");
+                if (start != null && (created == null || created.compareTo(start) < 0)) {
+                    continue;
+                }
+                if (end != null && (created == null || created.compareTo(end) > 0)) {
+                    continue;
+                }
+                rows.add(batch);
+            }
+            rows.sort(newestFirst("_createTime"));
+            JsonArray page = page(rows, r);
+            if (page.size() == 0) {
+                return BackendServer.Reply.fail(401, "暂无数据");
+            }
+            JsonObject data = new JsonObject();
+            data.add("list", page);
+            return BackendServer.Reply.ok("查询成功", data);
+        });
+        server.route("/cms/caravan/waybill/queryMessageList", r -> {
+            String phone = r.str("phone");
+            List<JsonObject> rows = new ArrayList<>();
+            for (JsonObject message : state.table("messages").values()) {
+                if (phone != null && phone.equals(str(message, "_driver"))) {
+                    rows.add(message);
+                }
+            }
+            rows.sort(newestFirst("createTime"));
+            JsonArray page = page(rows, r);
+            if (page.size() == 0) {
+                return BackendServer.Reply.fail(401, "暂无数据");
+            }
+            JsonObject data = new JsonObject();
+            data.add("list", page);
+            return BackendServer.Reply.ok("查询成功", data);
+        });
+        server.route("/cms/caravan/waybill/queryMessageDetails", r -> {
+            JsonObject message = r.str("id") == null ? null : state.table("messages").get(r.str("id"));
+            if (message == null) {
+                return BackendServer.Reply.fail(401, "消息不存在");
+            }
+            message.addProperty("state", "1");
+            JsonArray data = new JsonArray();
+            data.add(AccountApi.open(message));
+            return BackendServer.Reply.ok("查询成功", data);
+        });
+        server.route("/cms/caravan/waybill/synchronizedWaybillTrack", r -> {
+            String phone = r.str("mobileNumber");
+            if (AccountApi.driver(state, phone) == null) {
+                return BackendServer.Reply.fail(401, "司机不存在");
+            }
+            JsonObject point = new JsonObject();
+            point.addProperty("latitude", Double.parseDouble(r.str("latitude")));
+            point.addProperty("longitude", Double.parseDouble(r.str("longitude")));
+            point.addProperty("createTime", now());
+            JsonObject position = state.table("positions").computeIfAbsent(phone, k -> {
+                JsonObject row = new JsonObject();
+                row.addProperty("mobileNumber", k);
+                row.add("points", new JsonArray());
+                return row;
+            });
+            for (String key : new String[]{"latitude", "longitude", "createTime"}) {
+                position.add(key, point.get(key));
+            }
+            position.getAsJsonArray("points").add(point);
+            return BackendServer.Reply.ok("上传成功", null);
+        });
+    }
+
+    /** The batch status a home tab shows: 1 待发车 → 1, 2 运输中 → 2, 3 已完成 → 0. */
+    private static String statusOfStep(String step) {
+        switch (step) {
+            case "1":
+                return "1";
+            case "2":
+                return "2";
+            case "3":
+                return "0";
+            default:
+                return step;
+        }
+    }
+
+    /** The rows of page pageNum (from 1) of pageSize rows, without the server's own members. */
+    private static JsonArray page(List<JsonObject> rows, BackendServer.Request r) {
+        int size = Math.max(1, r.num("pageSize", 10));
+        int from = (Math.max(1, r.num("pageNum", 1)) - 1) * size;
+        JsonArray page = new JsonArray();
+        for (int i = from; i < rows.size() && i < from + size; i++) {
+            page.add(AccountApi.open(rows.get(i)));
+        }
+        return page;
+    }
+
+    private static Comparator<JsonObject> newestFirst(String key) {
+        return (a, b) -> String.valueOf(str(b, key)).compareTo(String.valueOf(str(a, key)));
+    }
+
+    private static String str(JsonObject row, String key) {
+        JsonElement e = row.get(key);
+        return e == null || e.isJsonNull() ? null : e.getAsString();
+    }
+
+    private static String now() {
+        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.CHINA).format(new Date());
+    }
+}
