@@ -51,6 +51,8 @@ public final class BackendServer {
         CarApi.register(this);
         MainApi.register(this);
         BankApi.register(this);
+        WaybillApi.register(this);
+        ScanApi.register(this);
     }
 
     /** Starts a server with a fresh state loaded from the seed file. */

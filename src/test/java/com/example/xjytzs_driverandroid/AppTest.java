@@ -11,9 +11,15 @@ import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.TextView;
 
+import androidx.core.content.FileProvider;
+
+import com.example.xjytzs_driverandroid.alive.DataManager;
+import com.example.xjytzs_driverandroid.utils.ButtonUtils;
 import com.zhy.http.okhttp.OkHttpUtils;
 
 import net.grandcentrix.tray.AppPreferences;
+
+import org.greenrobot.eventbus.EventBus;
 
 import org.junit.After;
 import org.junit.Before;
@@ -24,9 +30,11 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowSystemClock;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
 import backend.BackendServer;
@@ -47,7 +55,21 @@ public abstract class AppTest {
     protected Application app;
 
     @Before
-    public void startBackend() {
+    public void startBackend() throws ReflectiveOperationException {
+        // Static state that outlives a test in the host, as a new app process would not have it:
+        // the last tap of the double-tap guard (the clock starts again each test), FileProvider's
+        // roots (each test has new folders), the cached fix and driver, and the event bus, whose
+        // subscribers would be screens of earlier tests.
+        Field lastTap = ButtonUtils.class.getDeclaredField("lastButtonId");
+        lastTap.setAccessible(true);
+        lastTap.setInt(null, -1);
+        Field roots = FileProvider.class.getDeclaredField("sCache");
+        roots.setAccessible(true);
+        ((Map<?, ?>) roots.get(null)).clear();
+        DataManager.setINSTANCE(null);
+        Field bus = EventBus.class.getDeclaredField("defaultInstance");
+        bus.setAccessible(true);
+        bus.set(null, null);
         backend = BackendServer.start();
         System.setProperty("api.base", backend.baseUrl());
         app = RuntimeEnvironment.getApplication();

@@ -1,5 +1,8 @@
 package com.example.xjytzs_driverandroid;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -9,15 +12,32 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Paint;
+import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
+import android.os.Environment;
+import android.os.Looper;
 import android.provider.MediaStore;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.core.content.FileProvider;
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.contrarywind.view.WheelView;
+import com.example.xjytzs_driverandroid.activity.CarArrangeActivity;
+import com.example.xjytzs_driverandroid.activity.DriverIdConfirmActivity;
+import com.example.xjytzs_driverandroid.activity.MainActivity;
+import com.example.xjytzs_driverandroid.entity.dto.BindCarInfo;
+import com.google.gson.JsonObject;
+import com.google.zxing.BinaryBitmap;
+import com.google.zxing.RGBLuminanceSource;
+import com.google.zxing.common.HybridBinarizer;
+import com.google.zxing.qrcode.QRCodeReader;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
@@ -30,57 +50,289 @@ import java.io.OutputStream;
 import java.util.ArrayList;
 import java.util.List;
 
+/** Issue 7: driver verification (J25, J26), cars (J27–J31) and my QR code (J32). */
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class VerifyJobsTest extends AppTest {
 
+    /**
+     * Each test starts the clock and the storage folders afresh, which the app's statics (the tap
+     * guard's last tap, FileProvider's cached roots) never see on a device: they are reset here.
+     */
+
     @Test
-    public void explore() throws IOException {
-        Activity main = loginAs(NEW_DRIVER, PASSWORD);
+    public void driverVerifiesFromPhotosAndWaitsForReview() throws IOException {
+        Activity verify = verification();
+        click(verify, R.id.tv_driver_licence_end);
+        pick(135, 0, 0);
+        click(verify, R.id.btn_do_next);
+        click(inDialog(R.id.btn_latter));
+        assertTrue(verify.isFinishing());
+        assertEquals("资料认证审核中", ShadowToast.getTextOfLatestToast());
+        JsonObject driver = backend.state.table("drivers").get(NEW_DRIVER);
+        assertEquals("5", str(driver, "verifyStatus"));
+        assertEquals(text(verify, R.id.tv_driver_name), str(driver, "driverName"));
+        assertEquals("2035-01-01", str(driver, "drivingLicenseTimeEnd"));
+        assertEquals("1", str(driver, "audit"));
+    }
+
+    @Test
+    public void newDriverGoesOnToRegisterItsCar() throws IOException {
+        Activity verify = verification();
+        click(verify, R.id.btn_do_next);
+        click(inDialog(R.id.btn_continue));
+        Activity licence = next();
+        photo(licence, R.id.rv_xsz, true, 5);
+        String plate = text(licence, R.id.tv_car_num);
+        click(licence, R.id.tv_car_enger);
+        pick(1);
+        click(licence, R.id.btn_do_next);
+        Activity details = next();
+        assertEquals(plate, text(details, R.id.tv_car_num));
+        photo(details, R.id.rv_dlxkz, false, 6);
+        photo(details, R.id.rv_bxk, true, 7);
+        click(details, R.id.tv_car_type);
+        pick(0);
+        click(details, R.id.tv_car_length);
+        pick(3);
+        click(details, R.id.tv_enger_type);
+        pick(1);
+        click(details, R.id.tv_roadtransportlicense_date);
+        pick(128, 11, 30);
+        type(details, R.id.et_car_weight, "18");
+        type(details, R.id.et_full_weight, "31");
+        click(details, R.id.ll_do_next);
+        assertEquals(MainActivity.class, next().getClass());
+        JsonObject car = backend.state.table("cars").get(plate);
+        assertEquals("厢式货车", str(car, "carModel"));
+        assertEquals("18000", str(car, "loadWeight"));
+        assertEquals(text(details, R.id.et_transportlicense_num), str(car, "roadTransportLicenseNumber"));
+        assertTrue(str(car, "insuranceCardImage").startsWith(backend.baseUrl()));
+        assertEquals(plate, str(backend.state.table("drivers").get(NEW_DRIVER), "carNumber"));
+    }
+
+    @Test
+    public void editedIdentityIsConfirmedWithHandHeldPhoto() throws IOException {
+        Activity verify = verification();
+        type(verify, R.id.tv_driver_name, "王小明");
+        click(verify, R.id.btn_do_next);
+        Activity confirm = next();
+        assertEquals(DriverIdConfirmActivity.class, confirm.getClass());
+        click(confirm, R.id.btn_do_next);
+        assertEquals("请上传手持身份证", ShadowToast.getTextOfLatestToast());
+        photo(confirm, R.id.rv_sfzzm, true, 8);
+        type(confirm, R.id.et_driver_phone, "13912345678");
+        click(confirm, R.id.btn_do_next);
+        assertEquals("身份核验失败", ShadowToast.getTextOfLatestToast());
+        type(confirm, R.id.et_driver_phone, NEW_DRIVER);
+        click(confirm, R.id.btn_do_next);
+        click(inDialog(R.id.btn_latter));
+        assertEquals(MainActivity.class, next().getClass());
+        JsonObject driver = backend.state.table("drivers").get(NEW_DRIVER);
+        assertEquals("王小明", str(driver, "driverName"));
+        assertEquals("0", str(driver, "audit"));
+        assertEquals(confirm.findViewById(R.id.iv_sfzzm).getTag(), str(driver, "holdIdCard"));
+    }
+
+    @Test
+    public void tractorIsAddedWithItsTrailer() throws IOException {
+        Activity cars = myRow(R.id.rl_my_car);
+        click(cars, R.id.tv_right_more);
+        Activity add = next();
+        photo(add, R.id.rv_xsz, false, 9);
+        String plate = text(add, R.id.et_car_num);
+        click(add, R.id.tv_car_enger);
+        pick(1);
+        click(add, R.id.btn_do_next);
+        Activity details = next();
+        click(details, R.id.tv_car_type);
+        pick(5);
+        assertEquals("13", text(details, R.id.tv_car_length));
+        click(details, R.id.tv_roadtransportlicense_date);
+        pick(128, 0, 0);
+        click(details, R.id.ll_do_next);
+        Activity trailer = next();
+        photo(trailer, R.id.rv_xsz, true, 10);
+        click(trailer, R.id.tv_car_enger);
+        pick(1);
+        click(trailer, R.id.btn_do_next);
+        assertEquals("请上传挂车行驶证", ShadowToast.getTextOfLatestToast());
+        type(trailer, R.id.tv_car_num, "新A1234挂");
+        click(trailer, R.id.btn_do_next);
+        Activity trailerDetails = next();
+        click(trailerDetails, R.id.tv_transportlicense_date);
+        pick(127, 5, 0);
+        click(trailerDetails, R.id.btn_do_next);
+        assertEquals(CarArrangeActivity.class, next().getClass());
+        JsonObject car = backend.state.table("cars").get(plate);
+        assertEquals("牵引车", str(car, "carModel"));
+        assertEquals("新A1234挂", str(car.getAsJsonObject("trailer"), "trailerNo"));
+        assertEquals("2027-06-01", str(car.getAsJsonObject("trailer"), "roadTransportTime"));
+        for (BindCarInfo row : rows(cars)) {
+            assertEquals(row.getCarNumber().equals(plate) ? "1" : "0", row.getWhoCar());
+        }
+    }
+
+    @Test
+    public void existingCarIsBoundAndPickedFromMyCars() throws IOException {
+        Activity cars = myRow(R.id.rl_my_car);
+        List<BindCarInfo> rows = rows(cars);
+        assertEquals("新A12345", rows.get(0).getCarNumber());
+        assertTrue(texts(item(cars, 0)).contains("18吨"));
+        click(cars, R.id.tv_right_more);
+        Activity add = next();
+        type(add, R.id.et_car_num, "新A66666");
+        click(add, R.id.tv_car_enger);
+        pick(1);
+        click(add, R.id.btn_do_next);
+        assertEquals("该车辆已在平台认证，是否绑定该车辆？", texts(inDialog(R.id.tv_dialog_tips)).get(0));
+        click(inDialog(R.id.btn_continue));
+        assertEquals(CarArrangeActivity.class, next().getClass());
+        rows = rows(cars);
+        assertEquals(2, rows.size());
+        for (BindCarInfo row : rows) {
+            assertEquals(row.getCarNumber().equals("新A66666") ? "1" : "0", row.getWhoCar());
+        }
+        Intent choose = new Intent(app, CarArrangeActivity.class).putExtra("choose_car", true);
+        Activity chooser = Robolectric.buildActivity(CarArrangeActivity.class, choose).setup().get();
+        settle();
+        click(item(chooser, 1));
+        assertEquals(0x11, shadowOf(chooser).getResultCode());
+        BindCarInfo chosen = (BindCarInfo) shadowOf(chooser).getResultIntent().getSerializableExtra("car_num");
+        assertEquals(rows(chooser).get(1).getCarNumber(), chosen.getCarNumber());
+    }
+
+    @Test
+    public void myQrCodeShowsAndIsSaved() throws Exception {
+        Activity qr = myRow(R.id.rl_qrcode);
+        Bitmap shown = ((BitmapDrawable) ((ImageView) qr.findViewById(R.id.iv_qrcode)).getDrawable()).getBitmap();
+        int[] pixels = new int[shown.getWidth() * shown.getHeight()];
+        shown.getPixels(pixels, 0, shown.getWidth(), 0, 0, shown.getWidth(), shown.getHeight());
+        RGBLuminanceSource source = new RGBLuminanceSource(shown.getWidth(), shown.getHeight(), pixels);
+        assertEquals(VERIFIED_DRIVER, new QRCodeReader().decode(new BinaryBitmap(new HybridBinarizer(source))).getText());
+        click(qr, R.id.ll_save_qr);
+        for (int i = 0; i < 100 && !"保存成功".equals(ShadowToast.getTextOfLatestToast()); i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals("保存成功", ShadowToast.getTextOfLatestToast());
+        File[] saved = app.getExternalFilesDir(Environment.DIRECTORY_PICTURES).listFiles();
+        assertEquals(1, saved.length);
+        assertTrue(saved[0].length() > 0);
+    }
+
+    @Test
+    public void verificationRefusesMissingUnreadableAndInvalidIdentity() throws IOException {
+        loginAs(NEW_DRIVER, PASSWORD);
         click(inDialog(R.id.btn_confirm));
         Activity verify = next();
-        System.out.println("[p7] " + verify.getClass() + " " + texts(verify.getWindow().getDecorView()));
-        photo(verify, R.id.rv_sfzzm, false, 1);
-        System.out.println("[p7] toast " + ShadowToast.getTextOfLatestToast());
-        photo(verify, R.id.rv_sfzfm, true, 2);
-        photo(verify, R.id.rv_jsz, true, 3);
-        photo(verify, R.id.rv_cyzgz, false, 4);
-        System.out.println("[p7] " + texts(verify.getWindow().getDecorView()));
         click(verify, R.id.ll_agree_comment);
         click(verify, R.id.btn_do_next);
-        System.out.println("[p7] toast " + ShadowToast.getTextOfLatestToast());
-        System.out.println("[p7] dialog " + texts(dialog().getWindow().getDecorView()));
-        System.out.println("[p7] driver " + backend.state.table("drivers").get(NEW_DRIVER));
-        click(inDialog(R.id.btn_continue));
-        Activity step1 = next();
-        System.out.println("[p7] " + step1.getClass() + " " + texts(step1.getWindow().getDecorView()));
-        photo(step1, R.id.rv_xsz, true, 5);
-        click(step1, R.id.tv_car_enger);
-        pick(1);
-        System.out.println("[p7] " + texts(step1.getWindow().getDecorView()));
-        click(step1, R.id.btn_do_next);
-        System.out.println("[p7] toast " + ShadowToast.getTextOfLatestToast());
-        Activity step2 = next();
-        System.out.println("[p7] " + step2.getClass() + " " + texts(step2.getWindow().getDecorView()));
-        photo(step2, R.id.rv_dlxkz, false, 6);
-        photo(step2, R.id.rv_dlysxkz, false, 7);
-        photo(step2, R.id.rv_rchz, true, 8);
-        photo(step2, R.id.rv_bxk, true, 9);
-        click(step2, R.id.tv_car_type);
+        assertEquals("请上传身份证正面照片", ShadowToast.getTextOfLatestToast());
+        File notAPicture = new File(app.getCacheDir(), "note.txt");
+        try (OutputStream out = new FileOutputStream(notAPicture)) {
+            out.write("not a picture".getBytes());
+        }
+        photo(verify, R.id.rv_sfzzm, Uri.fromFile(notAPicture));
+        assertEquals("未能识别证件，请上传清晰的证件照片", ShadowToast.getTextOfLatestToast());
+        fill(verify);
+        String id = text(verify, R.id.tv_driver_id);
+        type(verify, R.id.tv_driver_id, id.substring(0, 17) + (id.charAt(17) == '1' ? '2' : '1'));
+        click(verify, R.id.btn_do_next);
+        Activity confirm = next();
+        photo(confirm, R.id.rv_sfzzm, false, 11);
+        type(confirm, R.id.et_driver_phone, NEW_DRIVER);
+        click(confirm, R.id.btn_do_next);
+        assertEquals("身份核验失败", ShadowToast.getTextOfLatestToast());
+        assertEquals("0", str(backend.state.table("drivers").get(NEW_DRIVER), "verifyStatus"));
+    }
+
+    @Test
+    public void carPlateRulesTakenCarsAndMissingLicence() throws IOException {
+        click(myRow(R.id.rl_my_car), R.id.tv_right_more);
+        Activity add = next();
+        click(add, R.id.tv_car_enger);
         pick(0);
-        click(step2, R.id.tv_car_length);
-        pick(3);
-        click(step2, R.id.tv_enger_type);
-        pick(1);
-        click(step2, R.id.tv_roadtransportlicense_date);
-        pick(128, 11, 30);
-        type(step2, R.id.et_car_weight, "18");
-        type(step2, R.id.et_full_weight, "31");
-        System.out.println("[p7] " + texts(step2.getWindow().getDecorView()));
-        click(step2, R.id.ll_do_next);
-        System.out.println("[p7] toast " + ShadowToast.getTextOfLatestToast());
-        Activity after = next();
-        System.out.println("[p7] " + after.getClass() + " " + backend.state.table("cars"));
-        System.out.println("[p7] driver " + backend.state.table("drivers").get(NEW_DRIVER));
+        type(add, R.id.et_car_num, "新B77777");
+        click(add, R.id.btn_do_next);
+        assertEquals("该车辆正在被其他司机认证，无法添加", texts(inDialog(R.id.tv_dialog_tips)).get(0));
+        assertEquals(View.GONE, inDialog(R.id.btn_continue).getVisibility());
+        click(inDialog(R.id.btn_latter));
+        type(add, R.id.et_car_num, "新A54321");
+        click(add, R.id.btn_do_next);
+        assertEquals("请上传行驶证照片", ShadowToast.getTextOfLatestToast());
+        photo(add, R.id.rv_xsz, false, 12);
+        type(add, R.id.et_car_num, "新A1234挂");
+        click(add, R.id.btn_do_next);
+        assertEquals("请上传非挂车行驶证", ShadowToast.getTextOfLatestToast());
+        type(add, R.id.et_car_num, "新A123");
+        click(add, R.id.btn_do_next);
+        assertEquals("请填写正确的车牌号", ShadowToast.getTextOfLatestToast());
+    }
+
+    /** The new driver's verification screen, reached from the main screen's prompt, filled from photos. */
+    private Activity verification() throws IOException {
+        loginAs(NEW_DRIVER, PASSWORD);
+        click(inDialog(R.id.btn_confirm));
+        Activity verify = next();
+        fill(verify);
+        click(verify, R.id.ll_agree_comment);
+        return verify;
+    }
+
+    /** Photographs the ID card's two sides and the driving licence, which OCR reads into the form. */
+    private void fill(Activity verify) throws IOException {
+        photo(verify, R.id.rv_sfzzm, false, 1);
+        photo(verify, R.id.rv_sfzfm, true, 2);
+        photo(verify, R.id.rv_jsz, true, 3);
+    }
+
+    /** The screen a row of the verified driver's "my" tab opens. */
+    private Activity myRow(int row) {
+        Activity main = loginAs(VERIFIED_DRIVER, PASSWORD);
+        click(main, R.id.rb_my);
+        click(main, row);
+        return next();
+    }
+
+    /**
+     * Takes a photo for a slot as a user does: tap the slot, choose gallery or camera in the sheet;
+     * the gallery or the camera answers with a small JPEG made here (its look set by {@code look}).
+     */
+    private void photo(Activity screen, int slot, boolean camera, int look) throws IOException {
+        Bitmap picture = Bitmap.createBitmap(160, 100, Bitmap.Config.ARGB_8888);
+        picture.eraseColor(0xff000000 | look * 0x203040);
+        new Canvas(picture).drawText("card " + look, 10, 50, new Paint());
+        if (camera) {
+            Intent request = choose(screen, slot, R.id.tv_select_from_capture).intent;
+            Uri output = request.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+            try (OutputStream out = app.getContentResolver().openOutputStream(output)) {
+                picture.compress(Bitmap.CompressFormat.JPEG, 90, out);
+            }
+            shadowOf(screen).receiveResult(request, Activity.RESULT_OK, null);
+            settle();
+        } else {
+            File file = new File(app.getCacheDir(), "gallery_" + look + ".jpg");
+            try (OutputStream out = new FileOutputStream(file)) {
+                picture.compress(Bitmap.CompressFormat.JPEG, 90, out);
+            }
+            photo(screen, slot, Uri.fromFile(file));
+        }
+    }
+
+    /** Picks the file at uri from the gallery for a slot. */
+    private void photo(Activity screen, int slot, Uri uri) {
+        Intent request = choose(screen, slot, R.id.tv_select_from_gralay).intent;
+        shadowOf(screen).receiveResult(request, Activity.RESULT_OK, new Intent().setData(uri));
+        settle();
+    }
+
+    private ShadowActivity.IntentForResult choose(Activity screen, int slot, int source) {
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        click(screen, slot);
+        click(inDialog(source));
+        shadowOf(app).getNextStartedActivity();
+        return shadowOf(screen).getNextStartedActivityForResult();
     }
 
     /** The view with that id in the last shown dialog that has one. */
@@ -95,49 +347,9 @@ public class VerifyJobsTest extends AppTest {
         throw new AssertionError("no dialog shows " + id);
     }
 
-    /** The dialog shown last. */
-    private static Dialog dialog() {
-        return ShadowDialog.getLatestDialog();
-    }
-
-    /**
-     * Takes a photo for a slot as a user does: tap the slot, choose gallery or camera in the sheet,
-     * and let the gallery or camera answer with a picture (a small JPEG made here, its look set by
-     * {@code look}).
-     */
-    private void photo(Activity screen, int slot, boolean camera, int look) throws IOException {
-        shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE,
-                Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        click(screen, slot);
-        click(inDialog(camera ? R.id.tv_select_from_capture : R.id.tv_select_from_gralay));
-        ShadowActivity.IntentForResult request = shadowOf(screen).getNextStartedActivityForResult();
-        Intent data = null;
-        if (camera) {
-            Uri output = request.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
-            try (OutputStream out = app.getContentResolver().openOutputStream(output)) {
-                picture(look).compress(Bitmap.CompressFormat.JPEG, 90, out);
-            }
-        } else {
-            File file = new File(app.getCacheDir(), "gallery_" + look + ".jpg");
-            try (OutputStream out = new FileOutputStream(file)) {
-                picture(look).compress(Bitmap.CompressFormat.JPEG, 90, out);
-            }
-            data = new Intent().setData(Uri.fromFile(file));
-        }
-        shadowOf(screen).receiveResult(request.intent, Activity.RESULT_OK, data);
-        settle();
-    }
-
-    private static Bitmap picture(int look) {
-        Bitmap bitmap = Bitmap.createBitmap(160, 100, Bitmap.Config.ARGB_8888);
-        bitmap.eraseColor(0xff000000 | look * 0x203040);
-        new Canvas(bitmap).drawText("card " + look, 10, 50, new Paint());
-        return bitmap;
-    }
-
-    /** Turns the wheels of the picker shown last to these items and confirms. */
+    /** Turns the shown wheels of the picker shown last to these items and confirms. */
     private void pick(int... items) {
-        View root = dialog().getWindow().getDecorView();
+        View root = ShadowDialog.getLatestDialog().getWindow().getDecorView();
         List<WheelView> wheels = new ArrayList<>();
         find(root, WheelView.class, wheels);
         int w = 0;
@@ -146,27 +358,48 @@ public class VerifyJobsTest extends AppTest {
                 wheel.setCurrentItem(items[w++]);
             }
         }
-        View finish = root.findViewById(R.id.tv_finish);
-        if (finish == null) {
-            List<TextView> labels = new ArrayList<>();
-            find(root, TextView.class, labels);
-            for (TextView label : labels) {
-                if ("确定".contentEquals(label.getText())) {
-                    finish = label;
-                }
+        View confirm = root.findViewById(R.id.tv_finish);
+        List<TextView> labels = new ArrayList<>();
+        find(root, TextView.class, labels);
+        for (TextView label : labels) {
+            if (confirm == null && "确定".contentEquals(label.getText())) {
+                confirm = label;
             }
         }
-        click(finish);
+        click(confirm);
     }
 
     private static <T> void find(View view, Class<T> type, List<T> out) {
         if (type.isInstance(view)) {
             out.add(type.cast(view));
         }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                find(((ViewGroup) view).getChildAt(i), type, out);
-            }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            find(((ViewGroup) view).getChildAt(i), type, out);
         }
+    }
+
+    @SuppressWarnings("unchecked")
+    private static List<BindCarInfo> rows(Activity cars) {
+        RecyclerView list = cars.findViewById(R.id.rv_car);
+        return ((com.chad.library.adapter.base.BaseQuickAdapter<BindCarInfo, ?>) list.getAdapter()).getData();
+    }
+
+    /** The row view at that position of the car list, laid out. */
+    private static View item(Activity cars, int position) {
+        RecyclerView list = cars.findViewById(R.id.rv_car);
+        list.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 720, 1280);
+        RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
+        assertNotNull(holder);
+        return holder.itemView;
+    }
+
+    private static String text(Activity screen, int id) {
+        return ((TextView) screen.findViewById(id)).getText().toString();
+    }
+
+    private static String str(JsonObject row, String key) {
+        return row.has(key) ? row.get(key).getAsString() : null;
     }
 }

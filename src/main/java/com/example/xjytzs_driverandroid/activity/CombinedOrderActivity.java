@@ -536,6 +536,7 @@ public class CombinedOrderActivity extends BaseActivity implements ICombineOrder
      * @param b true 上传回单，false 上传发货单
      */
     public void ShowInvoiceConfirmDialog(String waybillNumber, boolean b) {
+        mCurrentStep = b ? 2 : 1;
         new HowsoDialog.Builder(mContext)
                 .setDialogView(R.layout.dialog_upload_recips)
                 .setScreenWidthP(0.74f)

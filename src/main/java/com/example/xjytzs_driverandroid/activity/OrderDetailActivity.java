@@ -431,15 +431,15 @@ public class OrderDetailActivity extends BaseActivity implements View.OnClickLis
                 // The province, city, area and address parts are joined without separators and
                 // passed as a single search string along with the raw coordinates.
                 bundle.putString("address", StringUtil.formatString(addressInfo.getSendProvince() + addressInfo.getSendCity() + addressInfo.getSendArea() + addressInfo.getSendAddress()));
-                bundle.putString("lat", mWallBillDetailInfo.getAddressObj().getSendLatitude());
-                bundle.putString("lon", mWallBillDetailInfo.getAddressObj().getSendLongitude());
+                bundle.putDouble("lat", StringUtil.formatStringToDouble(mWallBillDetailInfo.getAddressObj().getSendLatitude()));
+                bundle.putDouble("lon", StringUtil.formatStringToDouble(mWallBillDetailInfo.getAddressObj().getSendLongitude()));
                 startActivity(AddressSearchActivity.class, bundle);
                 break;
             case R.id.rl_end_adress:
                 bundle.putString("address",
                         StringUtil.formatString(addressInfo.getReceiveProvince() + addressInfo.getReceiveCity() + addressInfo.getReceiveArea() + addressInfo.getReceiveAddress()));
-                bundle.putString("lat", mWallBillDetailInfo.getAddressObj().getReceiveLatitude());
-                bundle.putString("lon", mWallBillDetailInfo.getAddressObj().getReceiveLongitude());
+                bundle.putDouble("lat", StringUtil.formatStringToDouble(mWallBillDetailInfo.getAddressObj().getReceiveLatitude()));
+                bundle.putDouble("lon", StringUtil.formatStringToDouble(mWallBillDetailInfo.getAddressObj().getReceiveLongitude()));
                 startActivity(AddressSearchActivity.class, bundle);
                 break;
             case R.id.tv_routing:

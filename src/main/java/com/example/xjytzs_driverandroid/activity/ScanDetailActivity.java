@@ -161,6 +161,7 @@ public class ScanDetailActivity extends BaseActivity implements IScandetailView 
         mId = bundle.getString("scanid");
         mModel.queryScanMsgById(mId);
         mModel.getBindCarInfo(mToken);
+        mModel.getLeadersByLineId(mId, null);
     }
 
     private void initData() {
@@ -474,6 +475,7 @@ public class ScanDetailActivity extends BaseActivity implements IScandetailView 
         // Stays null until an upload succeeds. Deleting the picture only changes visibility, so
         // the earlier URL is still sent.
         requestAcceptOrder.setLoadPic(mLoadPic);
+        requestAcceptOrder.setCharge(mCarLeaderInfo);
         showProDialogHint();
         mModel.acceptOrder(requestAcceptOrder);
     }

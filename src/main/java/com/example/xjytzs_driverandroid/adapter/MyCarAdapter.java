@@ -24,9 +24,9 @@ public class MyCarAdapter extends BaseQuickAdapter<BindCarInfo, BaseViewHolder> 
 
     @Override
     protected void convert(BaseViewHolder helper, BindCarInfo item) {
-        // Load weight (kg) goes through formatStringTo0 and kgToTon before the ton suffix is appended.
+        // Load weight goes through formatStringTo0 before the ton suffix is appended.
         helper.setText(R.id.tv_car_num, item.getCarNumber())
-                .setText(R.id.tv_car_weight, StringUtil.kgToTon(StringUtil.formatStringTo0(item.getLoadWeight()))+"吨")
+                .setText(R.id.tv_car_weight, StringUtil.formatStringTo0(item.getLoadWeight())+"吨")
                 .setText(R.id.tv_car_type, item.getCarModel());
     }
 }

@@ -21,6 +21,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.example.xjytzs_driverandroid.R;
+import com.example.xjytzs_driverandroid.activity.CombinedOrderActivity;
 import com.example.xjytzs_driverandroid.activity.MesssageActivity;
 import com.example.xjytzs_driverandroid.activity.OrderDetailActivity;
 import com.example.xjytzs_driverandroid.activity.SearchOrderActivity;
@@ -150,6 +151,12 @@ public class HomeFragment extends BaseFragment implements IOrderMainView {
                 WaybillDto dto = item.getBillList().get(0);
 
                 Bundle bundle = new Bundle();
+                // A batch of several waybills opens the batch screen instead.
+                if (item.getBillList().size() > 1) {
+                    bundle.putSerializable("CaravanWaybill", item);
+                    startActivity(CombinedOrderActivity.class, bundle);
+                    return;
+                }
                 bundle.putString("billNumber", dto.getWaybillNumber());
                 bundle.putString("batchNumber", item.getBatchNumber());
                 startActivity(OrderDetailActivity.class, bundle);

@@ -1,5 +1,7 @@
 package com.example.xjytzs_driverandroid.entity.request;
 
+import com.example.xjytzs_driverandroid.entity.dto.CarLeaderInfo;
+
 /**
  * Order taken on a scanned line. Weights are sent in kg.
  */
@@ -16,6 +18,8 @@ public class RequestAcceptOrder {
     private String totalFreightAmount;
     private String loadPic;
     private String loadingWeight;
+    /** The fleet leader chosen for the order, if any. */
+    private CarLeaderInfo charge;
 
     public void setId(String id) {
         this.id = id;
@@ -59,5 +63,9 @@ public class RequestAcceptOrder {
 
     public void setLoadingWeight(String loadingWeight) {
         this.loadingWeight = loadingWeight;
+    }
+
+    public void setCharge(CarLeaderInfo charge) {
+        this.charge = charge;
     }
 }
