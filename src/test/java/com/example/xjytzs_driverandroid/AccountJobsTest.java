@@ -62,7 +62,7 @@ public class AccountJobsTest extends AppTest {
 
     private String opened() {
         CustomWebActivity web = next();
-        assertEquals("司机协议", ((TextView) web.findViewById(R.id.tv_centre_title)).getText().toString());
+        assertEquals("司机协议", text(web, R.id.tv_centre_title));
         return shadowOf((WebView) web.findViewById(R.id.wb_details)).getLastLoadedUrl();
     }
 
@@ -71,12 +71,6 @@ public class AccountJobsTest extends AppTest {
         click(screen, R.id.tv_get_code);
         assertEquals("验证码发送成功", toast());
         return backend.state.sms.get(phone + "|" + flag);
-    }
-
-    private void loginByPwd(Activity login, String phone, String pwd) {
-        type(login, R.id.et_phone_num, phone);
-        type(login, R.id.et_pwd, pwd);
-        click(login, R.id.btn_confirm);
     }
 
     private void loginByCode(Activity login, String phone, String code) {

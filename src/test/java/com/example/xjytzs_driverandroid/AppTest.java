@@ -4,17 +4,26 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.app.Dialog;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Looper;
+import android.provider.MediaStore;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.TextView;
 
 import androidx.core.content.FileProvider;
+import androidx.recyclerview.widget.RecyclerView;
 
+import com.amap.api.location.AMapLocation;
+import com.amap.api.location.AMapLocationListener;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.contrarywind.view.WheelView;
 import com.example.xjytzs_driverandroid.alive.DataManager;
 import com.example.xjytzs_driverandroid.utils.ButtonUtils;
+import com.google.gson.JsonObject;
 import com.zhy.http.okhttp.OkHttpUtils;
 
 import net.grandcentrix.tray.AppPreferences;
@@ -27,15 +36,24 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowSystemClock;
 
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.OutputStream;
 import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
+
+import javax.imageio.ImageIO;
 
 import backend.BackendServer;
 import okhttp3.Dispatcher;
@@ -122,12 +140,16 @@ public abstract class AppTest {
      */
     protected <T extends Activity> T loginAs(String phone, String password) {
         new AppPreferences(app).put("user_private", true);
-        Activity login = startApp();
+        loginByPwd(startApp(), phone, password);
+        return next();
+    }
+
+    /** Fills the login screen's phone and password, ticks the agreement and taps login. */
+    protected void loginByPwd(Activity login, String phone, String password) {
         type(login, R.id.et_phone_num, phone);
         type(login, R.id.et_pwd, password);
         ((CheckBox) login.findViewById(R.id.cb_agree)).setChecked(true);
         click(login, R.id.btn_confirm);
-        return next();
     }
 
     /** Starts the activity the app started last, as Android would, and returns it. */
@@ -189,5 +211,147 @@ public abstract class AppTest {
                 collect(((ViewGroup) view).getChildAt(i), out);
             }
         }
+    }
+
+    /** The text of the text view with that id on the screen. */
+    protected static String text(Activity screen, int id) {
+        return ((TextView) screen.findViewById(id)).getText().toString();
+    }
+
+    /** A member of a stand-in row as a string, or null where the row has none. */
+    protected static String str(JsonObject row, String key) {
+        return row.has(key) ? row.get(key).getAsString() : null;
+    }
+
+    /** The number of items a list (a BaseQuickAdapter's) holds, without its load-more footer. */
+    protected static int rows(RecyclerView list) {
+        return ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().size();
+    }
+
+    /** The list's row at that position, scrolled into view. */
+    protected View row(RecyclerView list, int position) {
+        list.scrollToPosition(position);
+        settle();
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    /** Scrolls the list to its last row, as the user does to load more. */
+    protected void scrollToEnd(RecyclerView list) {
+        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+        pass(100);
+    }
+
+    /** The dialog shown last. */
+    protected static Dialog dialog() {
+        return ShadowDialog.getLatestDialog();
+    }
+
+    /** The last shown dialog holding a view with that id, or null. */
+    protected static Dialog dialogWith(int id) {
+        List<Dialog> shown = ShadowDialog.getShownDialogs();
+        for (int i = shown.size() - 1; i >= 0; i--) {
+            if (shown.get(i).isShowing() && shown.get(i).findViewById(id) != null) {
+                return shown.get(i);
+            }
+        }
+        return null;
+    }
+
+    /** The view with that id in the last shown dialog that has one. */
+    protected static View inDialog(int id) {
+        Dialog dialog = dialogWith(id);
+        if (dialog == null) {
+            throw new AssertionError("no dialog shows " + id);
+        }
+        return dialog.findViewById(id);
+    }
+
+    /** Turns the shown wheels of the picker shown last to these items and confirms. */
+    protected void pick(int... items) {
+        View root = dialog().getWindow().getDecorView();
+        List<WheelView> wheels = new ArrayList<>();
+        find(root, WheelView.class, wheels);
+        int w = 0;
+        for (WheelView wheel : wheels) {
+            if (wheel.getVisibility() == View.VISIBLE && w < items.length) {
+                wheel.setCurrentItem(items[w++]);
+            }
+        }
+        View confirm = root.findViewById(R.id.tv_finish);
+        List<TextView> labels = new ArrayList<>();
+        find(root, TextView.class, labels);
+        for (TextView label : labels) {
+            if (confirm == null && "确定".contentEquals(label.getText())) {
+                confirm = label;
+            }
+        }
+        click(confirm);
+    }
+
+    private static <T> void find(View view, Class<T> type, List<T> out) {
+        if (type.isInstance(view)) {
+            out.add(type.cast(view));
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            find(((ViewGroup) view).getChildAt(i), type, out);
+        }
+    }
+
+    /**
+     * Picks the camera (camera true) or the gallery in the picture sheet shown, and answers the
+     * screen's request with a small JPEG, as that app would.
+     */
+    protected void photo(Activity screen, boolean camera) throws IOException {
+        BufferedImage picture = new BufferedImage(120, 90, BufferedImage.TYPE_INT_RGB);
+        picture.setRGB(10, 10, camera ? 0x336699 : 0x996633);
+        ByteArrayOutputStream jpeg = new ByteArrayOutputStream();
+        ImageIO.write(picture, "jpg", jpeg);
+        photo(screen, camera, jpeg.toByteArray());
+    }
+
+    /**
+     * As photo(screen, camera), answering with that file: the camera writes it where the request
+     * asks, the gallery hands over a file of it.
+     */
+    protected void photo(Activity screen, boolean camera, byte[] file) throws IOException {
+        click(inDialog(camera ? R.id.tv_select_from_capture : R.id.tv_select_from_gralay));
+        shadowOf(app).getNextStartedActivity();
+        Intent request = shadowOf(screen).getNextStartedActivityForResult().intent;
+        Intent data = null;
+        OutputStream out;
+        if (camera) {
+            out = app.getContentResolver().openOutputStream(request.getParcelableExtra(MediaStore.EXTRA_OUTPUT));
+        } else {
+            File picked = new File(app.getCacheDir(), "gallery_" + System.nanoTime() + ".jpg");
+            out = new FileOutputStream(picked);
+            data = new Intent().setData(Uri.fromFile(picked));
+        }
+        try (out) {
+            out.write(file);
+        }
+        shadowOf(screen).receiveResult(request, Activity.RESULT_OK, data);
+        settle();
+    }
+
+    /** Hands the AMap listener the owner registered (its LocationNetWorkUtils) a GPS fix, as the device does. */
+    protected void fix(Object owner, double latitude, double longitude) throws ReflectiveOperationException {
+        Field field = owner.getClass().getDeclaredField("mLocationUtils");
+        field.setAccessible(true);
+        AMapLocation location = new AMapLocation("gps");
+        location.setLatitude(latitude);
+        location.setLongitude(longitude);
+        ((AMapLocationListener) field.get(owner)).onLocationChanged(location);
+        settle();
+    }
+
+    /** The intent of the service of that type the app started since last asked, or null; forgets the others. */
+    protected Intent startedService(Class<?> type) {
+        Intent found = null;
+        for (Intent i; (i = shadowOf(app).getNextStartedService()) != null; ) {
+            if (type.getName().equals(i.getComponent().getClassName())) {
+                found = i;
+            }
+        }
+        return found;
     }
 }

@@ -18,11 +18,9 @@ import android.os.SystemClock;
 import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
-import android.widget.CheckBox;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.amap.api.location.AMapLocation;
 import com.example.xjytzs_driverandroid.activity.CarArrangeActivity;
 import com.example.xjytzs_driverandroid.activity.DriverVertifyActivity;
 import com.example.xjytzs_driverandroid.activity.MainActivity;
@@ -44,10 +42,8 @@ import net.grandcentrix.tray.AppPreferences;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.lang.reflect.Field;
 import java.util.List;
 
 /** Issue 6: the main screen's gate and contract, tabs, home list, profile, messages, location upload. */
@@ -268,39 +264,14 @@ public class MainJobsTest extends AppTest {
         return intent;
     }
 
-    /** The intent of the service of that type the app started since last asked, or null; forgets the others. */
-    private Intent startedService(Class<?> type) {
-        Intent found = null;
-        for (Intent i; (i = shadowOf(app).getNextStartedService()) != null; ) {
-            if (type.getName().equals(i.getComponent().getClassName())) {
-                found = i;
-            }
-        }
-        return found;
-    }
-
     /** Logs in as loginAs does, keeping the main screen's controller to drive its lifecycle. */
     private ActivityController<MainActivity> loginKeepingScreen(String phone) {
         new AppPreferences(app).put("user_private", true);
-        Activity login = startApp();
-        type(login, R.id.et_phone_num, phone);
-        type(login, R.id.et_pwd, PASSWORD);
-        ((CheckBox) login.findViewById(R.id.cb_agree)).setChecked(true);
-        click(login, R.id.btn_confirm);
+        loginByPwd(startApp(), phone, PASSWORD);
         ActivityController<MainActivity> screen =
                 Robolectric.buildActivity(MainActivity.class, shadowOf(app).getNextStartedActivity()).setup();
         settle();
         return screen;
-    }
-
-    /** The shown dialog holding a view with that id, or null. */
-    private static Dialog dialogWith(int id) {
-        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
-            if (dialog.isShowing() && dialog.findViewById(id) != null) {
-                return dialog;
-            }
-        }
-        return null;
     }
 
     /** The verification dialog is shown and nothing was started; closes it. */
@@ -308,16 +279,6 @@ public class MainJobsTest extends AppTest {
         Dialog dialog = dialogWith(R.id.tv_vertify_fail_reason);
         assertNull(shadowOf(app).getNextStartedActivity());
         click(dialog.findViewById(R.id.btn_cancel));
-    }
-
-    private static int rows(RecyclerView list) {
-        return ((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) list.getAdapter()).getData().size();
-    }
-
-    /** Scrolls the list to its last row, as the user does to load more. */
-    private void scrollToEnd(RecyclerView list) {
-        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
-        pass(100);
     }
 
     /** Pulls the content of the refresh layout down and lets go. */
@@ -329,17 +290,6 @@ public class MainJobsTest extends AppTest {
             layout.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_MOVE, x, y, 0));
         }
         layout.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, x, 1000, 0));
-        settle();
-    }
-
-    /** Hands the AMap listener the owner registered (its LocationNetWorkUtils) a GPS fix, as the device does. */
-    private void fix(Object owner, double latitude, double longitude) throws Exception {
-        Field field = owner.getClass().getDeclaredField("mLocationUtils");
-        field.setAccessible(true);
-        AMapLocation location = new AMapLocation("gps");
-        location.setLatitude(latitude);
-        location.setLongitude(longitude);
-        ((com.amap.api.location.AMapLocationListener) field.get(owner)).onLocationChanged(location);
         settle();
     }
 }

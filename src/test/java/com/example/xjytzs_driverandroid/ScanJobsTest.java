@@ -8,10 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
-import android.net.Uri;
-import android.provider.MediaStore;
-import android.view.View;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -28,16 +24,11 @@ import com.google.zxing.qrcode.QRCodeWriter;
 import org.junit.Test;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.awt.image.BufferedImage;
 import java.io.IOException;
-import java.io.OutputStream;
 import java.util.Arrays;
 import java.util.List;
-
-import javax.imageio.ImageIO;
 
 /** Issue 9: order taking from a route QR code — scan (J45), a customer's lines (J46), accept the order (J47). */
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -65,8 +56,7 @@ public class ScanJobsTest extends AppTest {
         RecyclerView list = lines.findViewById(R.id.rv_line);
         assertEquals(10, rows(list));
         assertEquals("米东—库尔勒", texts(row(list, 0)).get(0));
-        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
-        pass(100);
+        scrollToEnd(list);
         assertEquals(11, rows(list));
         type(lines, R.id.et_search, "阿");
         click(lines, R.id.tv_search);
@@ -98,7 +88,8 @@ public class ScanJobsTest extends AppTest {
         answer(detail, asked, leaders);
         assertEquals("马建军  13990000003", text(detail, R.id.tv_car_leader));
 
-        photo(detail);
+        click(detail, R.id.ll_upload_pic);
+        photo(detail, true);
         assertTrue(detail.findViewById(R.id.rl_pic_container).isShown());
         click(detail, R.id.ll_accept);
         assertEquals("接单成功", ShadowToast.getTextOfLatestToast());
@@ -201,39 +192,5 @@ public class ScanJobsTest extends AppTest {
         shadowOf(screen).receiveResult(asked.intent, shadowOf(answering).getResultCode(),
                 shadowOf(answering).getResultIntent());
         settle();
-    }
-
-    /** Takes the loading photo with the camera, which answers with a small JPEG. */
-    private void photo(Activity screen) throws IOException {
-        click(screen, R.id.ll_upload_pic);
-        click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_select_from_capture));
-        ShadowActivity.IntentForResult request = shadowOf(screen).getNextStartedActivityForResult();
-        Uri output = request.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
-        BufferedImage picture = new BufferedImage(120, 90, BufferedImage.TYPE_INT_RGB);
-        picture.setRGB(10, 10, 0x336699);
-        try (OutputStream out = app.getContentResolver().openOutputStream(output)) {
-            ImageIO.write(picture, "jpg", out);
-        }
-        shadowOf(screen).receiveResult(request.intent, Activity.RESULT_OK, null);
-        settle();
-    }
-
-    /** The list's row at that position, scrolled into view. */
-    private View row(RecyclerView list, int position) {
-        list.scrollToPosition(position);
-        settle();
-        return list.findViewHolderForAdapterPosition(position).itemView;
-    }
-
-    private static int rows(RecyclerView list) {
-        return ((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) list.getAdapter()).getData().size();
-    }
-
-    private static String text(Activity screen, int id) {
-        return ((TextView) screen.findViewById(id)).getText().toString();
-    }
-
-    private static String str(JsonObject row, String key) {
-        return row.has(key) ? row.get(key).getAsString() : null;
     }
 }

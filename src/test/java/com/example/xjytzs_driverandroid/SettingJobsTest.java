@@ -31,7 +31,6 @@ import net.grandcentrix.tray.AppPreferences;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowAlertDialog;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.Collections;
@@ -141,7 +140,7 @@ public class SettingJobsTest extends AppTest {
         locationServiceRunning();
 
         click(cancel, R.id.btn_do_next);
-        Dialog confirm = ShadowDialog.getLatestDialog();
+        Dialog confirm = dialog();
         click(confirm.findViewById(R.id.btn_continue));
 
         Activity login = next();
@@ -200,10 +199,7 @@ public class SettingJobsTest extends AppTest {
         while (shadowOf(app).getNextStartedActivity() != null) {
             // screens started earlier are not this login's answer
         }
-        type(login, R.id.et_phone_num, phone);
-        type(login, R.id.et_pwd, password);
-        ((CheckBox) login.findViewById(R.id.cb_agree)).setChecked(true);
-        click(login, R.id.btn_confirm);
+        loginByPwd(login, phone, password);
         return shadowOf(app).peekNextStartedActivity() == null ? login : next();
     }
 

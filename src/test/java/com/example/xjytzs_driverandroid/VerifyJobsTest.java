@@ -7,25 +7,18 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
-import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.graphics.drawable.BitmapDrawable;
-import android.net.Uri;
 import android.os.Environment;
 import android.os.Looper;
-import android.provider.MediaStore;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.ImageView;
-import android.widget.TextView;
 
-import androidx.core.content.FileProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.contrarywind.view.WheelView;
 import com.example.xjytzs_driverandroid.activity.CarArrangeActivity;
 import com.example.xjytzs_driverandroid.activity.DriverIdConfirmActivity;
 import com.example.xjytzs_driverandroid.activity.MainActivity;
@@ -39,25 +32,16 @@ import com.google.zxing.qrcode.QRCodeReader;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.annotation.GraphicsMode;
-import org.robolectric.shadows.ShadowActivity;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.ByteArrayOutputStream;
 import java.io.File;
-import java.io.FileOutputStream;
 import java.io.IOException;
-import java.io.OutputStream;
-import java.util.ArrayList;
 import java.util.List;
 
 /** Issue 7: driver verification (J25, J26), cars (J27–J31) and my QR code (J32). */
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class VerifyJobsTest extends AppTest {
-
-    /**
-     * Each test starts the clock and the storage folders afresh, which the app's statics (the tap
-     * guard's last tap, FileProvider's cached roots) never see on a device: they are reset here.
-     */
 
     @Test
     public void driverVerifiesFromPhotosAndWaitsForReview() throws IOException {
@@ -228,11 +212,7 @@ public class VerifyJobsTest extends AppTest {
         click(verify, R.id.ll_agree_comment);
         click(verify, R.id.btn_do_next);
         assertEquals("请上传身份证正面照片", ShadowToast.getTextOfLatestToast());
-        File notAPicture = new File(app.getCacheDir(), "note.txt");
-        try (OutputStream out = new FileOutputStream(notAPicture)) {
-            out.write("not a picture".getBytes());
-        }
-        photo(verify, R.id.rv_sfzzm, Uri.fromFile(notAPicture));
+        photo(verify, R.id.rv_sfzzm, false, "not a picture".getBytes());
         assertEquals("未能识别证件，请上传清晰的证件照片", ShadowToast.getTextOfLatestToast());
         fill(verify);
         String id = text(verify, R.id.tv_driver_id);
@@ -302,80 +282,17 @@ public class VerifyJobsTest extends AppTest {
         Bitmap picture = Bitmap.createBitmap(160, 100, Bitmap.Config.ARGB_8888);
         picture.eraseColor(0xff000000 | look * 0x203040);
         new Canvas(picture).drawText("card " + look, 10, 50, new Paint());
-        if (camera) {
-            Intent request = choose(screen, slot, R.id.tv_select_from_capture).intent;
-            Uri output = request.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
-            try (OutputStream out = app.getContentResolver().openOutputStream(output)) {
-                picture.compress(Bitmap.CompressFormat.JPEG, 90, out);
-            }
-            shadowOf(screen).receiveResult(request, Activity.RESULT_OK, null);
-            settle();
-        } else {
-            File file = new File(app.getCacheDir(), "gallery_" + look + ".jpg");
-            try (OutputStream out = new FileOutputStream(file)) {
-                picture.compress(Bitmap.CompressFormat.JPEG, 90, out);
-            }
-            photo(screen, slot, Uri.fromFile(file));
-        }
+        ByteArrayOutputStream jpeg = new ByteArrayOutputStream();
+        picture.compress(Bitmap.CompressFormat.JPEG, 90, jpeg);
+        photo(screen, slot, camera, jpeg.toByteArray());
     }
 
-    /** Picks the file at uri from the gallery for a slot. */
-    private void photo(Activity screen, int slot, Uri uri) {
-        Intent request = choose(screen, slot, R.id.tv_select_from_gralay).intent;
-        shadowOf(screen).receiveResult(request, Activity.RESULT_OK, new Intent().setData(uri));
-        settle();
-    }
-
-    private ShadowActivity.IntentForResult choose(Activity screen, int slot, int source) {
+    /** Taps the slot and has the camera or the gallery answer with that file. */
+    private void photo(Activity screen, int slot, boolean camera, byte[] file) throws IOException {
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE);
         click(screen, slot);
-        click(inDialog(source));
-        shadowOf(app).getNextStartedActivity();
-        return shadowOf(screen).getNextStartedActivityForResult();
-    }
-
-    /** The view with that id in the last shown dialog that has one. */
-    private static View inDialog(int id) {
-        List<Dialog> shown = ShadowDialog.getShownDialogs();
-        for (int i = shown.size() - 1; i >= 0; i--) {
-            View view = shown.get(i).isShowing() ? shown.get(i).findViewById(id) : null;
-            if (view != null) {
-                return view;
-            }
-        }
-        throw new AssertionError("no dialog shows " + id);
-    }
-
-    /** Turns the shown wheels of the picker shown last to these items and confirms. */
-    private void pick(int... items) {
-        View root = ShadowDialog.getLatestDialog().getWindow().getDecorView();
-        List<WheelView> wheels = new ArrayList<>();
-        find(root, WheelView.class, wheels);
-        int w = 0;
-        for (WheelView wheel : wheels) {
-            if (wheel.getVisibility() == View.VISIBLE && w < items.length) {
-                wheel.setCurrentItem(items[w++]);
-            }
-        }
-        View confirm = root.findViewById(R.id.tv_finish);
-        List<TextView> labels = new ArrayList<>();
-        find(root, TextView.class, labels);
-        for (TextView label : labels) {
-            if (confirm == null && "确定".contentEquals(label.getText())) {
-                confirm = label;
-            }
-        }
-        click(confirm);
-    }
-
-    private static <T> void find(View view, Class<T> type, List<T> out) {
-        if (type.isInstance(view)) {
-            out.add(type.cast(view));
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            find(((ViewGroup) view).getChildAt(i), type, out);
-        }
+        photo(screen, camera, file);
     }
 
     @SuppressWarnings("unchecked")
@@ -393,13 +310,5 @@ public class VerifyJobsTest extends AppTest {
         RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
         assertNotNull(holder);
         return holder.itemView;
-    }
-
-    private static String text(Activity screen, int id) {
-        return ((TextView) screen.findViewById(id)).getText().toString();
-    }
-
-    private static String str(JsonObject row, String key) {
-        return row.has(key) ? row.get(key).getAsString() : null;
     }
 }

@@ -8,12 +8,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.contrarywind.view.WheelView;
 import com.example.xjytzs_driverandroid.activity.BankManagerActivity;
 import com.example.xjytzs_driverandroid.activity.BindCardStepThreeActivity;
 import com.example.xjytzs_driverandroid.activity.BindCardStepTwoActivity;
@@ -23,10 +20,8 @@ import com.example.xjytzs_driverandroid.activity.WithDrawDetailAcitvity;
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
@@ -52,7 +47,7 @@ public class WalletJobsTest extends AppTest {
         assertEquals("¥16860.50", text(wallet, R.id.tv_re_account));
 
         click(wallet, R.id.iv_tips);
-        assertTrue(texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("金额说明"));
+        assertTrue(texts(dialog().getWindow().getDecorView()).contains("金额说明"));
 
         click(wallet, R.id.rl_bank_card);
         assertEquals(BankManagerActivity.class, next().getClass());
@@ -97,7 +92,7 @@ public class WalletJobsTest extends AppTest {
     public void unbindCard() {
         BankManagerActivity bank = withBoundCard();
         click(bank, R.id.tv_del_card);
-        Dialog confirm = ShadowDialog.getLatestDialog();
+        Dialog confirm = dialog();
         click(confirm.findViewById(R.id.btn_continue));
 
         assertTrue(backend.state.table("bankCards").isEmpty());
@@ -117,12 +112,12 @@ public class WalletJobsTest extends AppTest {
                 shown.subList(0, 6));
 
         RecyclerView list = bill.findViewById(R.id.rv_my_bill);
-        assertEquals(10, lines(list));
+        assertEquals(10, rows(list));
         scrollToEnd(list);
-        assertEquals(11, lines(list));
+        assertEquals(11, rows(list));
         assertTrue(texts(list).contains("2024-05-02 09:10:00"));
         scrollToEnd(list);
-        assertEquals(11, lines(list));
+        assertEquals(11, rows(list));
     }
 
     @Test
@@ -133,11 +128,11 @@ public class WalletJobsTest extends AppTest {
         assertTrue(texts(bill.findViewById(R.id.rv_my_bill).getRootView()).contains("暂无账单"));
 
         pickMonth(bill, 2024, 5);
-        assertEquals(10, lines(bill.findViewById(R.id.rv_my_bill)));
+        assertEquals(10, rows(bill.findViewById(R.id.rv_my_bill)));
         pickMonth(bill, 2024, 6);
         assertEquals("¥0.00", text(bill, R.id.tv_income));
         assertEquals("¥0.00", text(bill, R.id.tv_expend));
-        assertEquals(0, lines(bill.findViewById(R.id.rv_my_bill)));
+        assertEquals(0, rows(bill.findViewById(R.id.rv_my_bill)));
     }
 
     @Test
@@ -187,7 +182,7 @@ public class WalletJobsTest extends AppTest {
         // the card is unbound elsewhere (another device) while this screen still shows it
         backend.state.table("bankCards").clear();
         click(bank, R.id.tv_del_card);
-        click(ShadowDialog.getLatestDialog().findViewById(R.id.btn_continue));
+        click(dialog().findViewById(R.id.btn_continue));
 
         assertEquals(View.GONE, bank.findViewById(R.id.ll_bank_content).getVisibility());
         assertEquals(View.VISIBLE, bank.findViewById(R.id.ll_no_data).getVisibility());
@@ -232,40 +227,6 @@ public class WalletJobsTest extends AppTest {
     /** Chooses year and month on the bill's picker and confirms. */
     private void pickMonth(MyBillActivity bill, int year, int month) {
         click(bill, R.id.ll_time_picker);
-        View picker = ShadowDialog.getLatestDialog().getWindow().getDecorView();
-        List<View> wheels = new ArrayList<>();
-        find(picker, wheels, null);
-        ((WheelView) wheels.get(0)).setCurrentItem(year - 1900);
-        ((WheelView) wheels.get(1)).setCurrentItem(month - 1);
-        List<View> confirm = new ArrayList<>();
-        find(picker, confirm, "确定");
-        click(confirm.get(0));
-    }
-
-    private void scrollToEnd(RecyclerView list) {
-        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
-        settle();
-    }
-
-    /** Bill lines in the list (its rows without the load-more footer). */
-    private static int lines(RecyclerView list) {
-        return ((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) list.getAdapter()).getData().size();
-    }
-
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
-    /** Wheels (text null) or the text views showing text, under root. */
-    private static void find(View view, List<View> out, String text) {
-        if (text == null ? view instanceof WheelView
-                : view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-            out.add(view);
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                find(((ViewGroup) view).getChildAt(i), out, text);
-            }
-        }
+        pick(year - 1900, month - 1);
     }
 }

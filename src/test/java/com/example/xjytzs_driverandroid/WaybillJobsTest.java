@@ -13,17 +13,12 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
-import android.net.Uri;
-import android.os.Environment;
-import android.provider.MediaStore;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.amap.api.location.AMapLocation;
-import com.amap.api.location.AMapLocationListener;
 import com.amap.api.services.core.LatLonPoint;
 import com.amap.api.services.core.PoiItem;
 import com.amap.api.services.geocoder.GeocodeSearch;
@@ -53,23 +48,13 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowActivity;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.awt.image.BufferedImage;
-import java.io.ByteArrayOutputStream;
-import java.io.File;
-import java.io.FileOutputStream;
-import java.io.IOException;
-import java.io.OutputStream;
-import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
 import java.util.Locale;
-
-import javax.imageio.ImageIO;
 
 /**
  * Issue 8: waybills — depart and arrive, evaluate, search, one batch, detail, exception report,
@@ -339,10 +324,7 @@ public class WaybillJobsTest extends AppTest {
     @Test
     public void trackShowsTheTripTheStandInStored() throws Exception {
         Activity main = loginAs(VERIFIED_DRIVER, PASSWORD);
-        Intent started = null;
-        for (Intent i; (i = shadowOf(app).getNextStartedService()) != null; ) {
-            started = StartLocationService.class.getName().equals(i.getComponent().getClassName()) ? i : started;
-        }
+        Intent started = startedService(StartLocationService.class);
         StartLocationService phone = Robolectric.buildService(StartLocationService.class, started).create().get();
         fix(phone, 44.011, 87.308);
         Activity detail = detailOf(main, 0);
@@ -364,10 +346,8 @@ public class WaybillJobsTest extends AppTest {
         click(detail, R.id.ll_track);
         Activity track = next();
         assertTrue(track instanceof DeliverTrackActivity);
-        assertEquals(trip.getAsJsonObject("start").get("createTime").getAsString(),
-                ((TextView) track.findViewById(R.id.tv_start_time)).getText().toString());
-        assertEquals(trip.getAsJsonObject("end").get("createTime").getAsString(),
-                ((TextView) track.findViewById(R.id.tv_end_time)).getText().toString());
+        assertEquals(trip.getAsJsonObject("start").get("createTime").getAsString(), text(track, R.id.tv_start_time));
+        assertEquals(trip.getAsJsonObject("end").get("createTime").getAsString(), text(track, R.id.tv_end_time));
     }
 
     @Test
@@ -575,61 +555,8 @@ public class WaybillJobsTest extends AppTest {
         return out;
     }
 
-    private static Dialog dialog() {
-        return ShadowDialog.getLatestDialog();
-    }
-
     private void type(Dialog dialog, int id, String text) {
         ((TextView) dialog.findViewById(id)).setText(text);
-    }
-
-    /** The list's row at that position, scrolled into view. */
-    private View row(RecyclerView list, int position) {
-        list.scrollToPosition(position);
-        settle();
-        return list.findViewHolderForAdapterPosition(position).itemView;
-    }
-
-    private static int rows(RecyclerView list) {
-        return ((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) list.getAdapter()).getData().size();
-    }
-
-    /** Hands the AMap listener the owner registered (its LocationNetWorkUtils) a GPS fix, as the device does. */
-    private void fix(Object owner, double latitude, double longitude) throws Exception {
-        Field field = owner.getClass().getDeclaredField("mLocationUtils");
-        field.setAccessible(true);
-        AMapLocation location = new AMapLocation("gps");
-        location.setLatitude(latitude);
-        location.setLongitude(longitude);
-        ((AMapLocationListener) field.get(owner)).onLocationChanged(location);
-        settle();
-    }
-
-    /**
-     * Picks the gallery (camera false) or the camera in the picture sheet shown, and answers the
-     * screen's request with a small JPEG, as that app would.
-     */
-    private void photo(Activity screen, boolean camera) throws IOException {
-        click(dialog().findViewById(camera ? R.id.tv_select_from_capture : R.id.tv_select_from_gralay));
-        ShadowActivity.IntentForResult request = shadowOf(screen).getNextStartedActivityForResult();
-        BufferedImage picture = new BufferedImage(120, 90, BufferedImage.TYPE_INT_RGB);
-        picture.setRGB(10, 10, camera ? 0x336699 : 0x996633);
-        ByteArrayOutputStream jpeg = new ByteArrayOutputStream();
-        ImageIO.write(picture, "jpg", jpeg);
-        Intent data = null;
-        File file = new File(app.getCacheDir(), "gallery_" + System.nanoTime() + ".jpg");
-        if (camera) {
-            Uri output = request.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
-            // The app's FileProvider serves the external storage root as "external".
-            file = new File(Environment.getExternalStorageDirectory(), output.getPath().substring("/external/".length()));
-        } else {
-            data = new Intent().setData(Uri.fromFile(file));
-        }
-        try (OutputStream out = new FileOutputStream(file)) {
-            out.write(jpeg.toByteArray());
-        }
-        shadowOf(screen).receiveResult(request.intent, Activity.RESULT_OK, data);
-        settle();
     }
 
     // ---- AMap's search servers: the searches the app starts are held for the test to answer ----

@@ -1,8 +1,7 @@
 package com.example.xjytzs_driverandroid.entity.request;
 
 /**
- * Unbinds a bank card of a driver: the driver's phone, the card number and the bank-reserved
- * phone.
+ * Unbinds a bank card of a driver: the driver's phone, the card's bind id and its number.
  */
 public class RequestUnbindCard {
 
