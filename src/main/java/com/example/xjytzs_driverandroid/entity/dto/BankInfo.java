@@ -1,15 +1,13 @@
 package com.example.xjytzs_driverandroid.entity.dto;
 
 /**
- * A bound bank card: bank name, card number, the driver's phone and the phone reserved at the
- * bank.
+ * A bound bank card: bank name, card number and the driver's phone.
  */
 public class BankInfo {
 
     private String bankName;
     private String bankNumber;
     private String phone;
-    private String bankPhone;
 
     public String getBankName() {
         return bankName;
@@ -21,9 +19,5 @@ public class BankInfo {
 
     public String getPhone() {
         return phone;
-    }
-
-    public String getBankPhone() {
-        return bankPhone;
     }
 }

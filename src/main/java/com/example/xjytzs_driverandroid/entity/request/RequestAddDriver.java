@@ -88,10 +88,6 @@ public class RequestAddDriver implements Serializable {
         this.qualificationNumber = qualificationNumber;
     }
 
-    public String getHoldIdCard() {
-        return holdIdCard;
-    }
-
     public void setHoldIdCard(String holdIdCard) {
         this.holdIdCard = holdIdCard;
     }
