@@ -54,7 +54,7 @@ public class AccountJobsTest extends AppTest {
         return (LoginActivity) startApp();
     }
 
-    /** Taps a link and returns the URL the opened web page loads, checking its title. */
+    /** Taps a link and returns the opened web page's title and the URL it loads. */
     private String page(View link) {
         click(link);
         return opened();
@@ -62,8 +62,8 @@ public class AccountJobsTest extends AppTest {
 
     private String opened() {
         CustomWebActivity web = next();
-        assertEquals("司机协议", text(web, R.id.tv_centre_title));
-        return shadowOf((WebView) web.findViewById(R.id.wb_details)).getLastLoadedUrl();
+        return text(web, R.id.tv_centre_title) + " "
+                + shadowOf((WebView) web.findViewById(R.id.wb_details)).getLastLoadedUrl();
     }
 
     /** Taps "get code" and returns the code the gateway delivered to the phone for that purpose. */
@@ -113,28 +113,28 @@ public class AccountJobsTest extends AppTest {
         TextView tips = startApp().findViewById(R.id.tv_tips);
         ClickableSpan[] links = ((Spanned) tips.getText()).getSpans(0, tips.length(), ClickableSpan.class);
         links[0].onClick(tips);
-        assertEquals("https://agreement.example/#/regAgreement", opened());
+        assertEquals("隐私政策 https://agreement.example/#/regAgreement", opened());
         links[1].onClick(tips);
-        assertEquals("https://agreement.example/#/user", opened());
+        assertEquals("用户协议 https://agreement.example/#/user", opened());
 
         Activity login = loginScreen();
-        assertEquals("https://portal.example/#/user", page(login.findViewById(R.id.tv_agreement)));
-        assertEquals("https://portal.example/#/regAgreement", page(login.findViewById(R.id.privete_agreement)));
+        assertEquals("用户协议 https://portal.example/#/user", page(login.findViewById(R.id.tv_agreement)));
+        assertEquals("隐私政策 https://portal.example/#/regAgreement", page(login.findViewById(R.id.privete_agreement)));
 
         Activity main = loginAs(NEW_DRIVER, PASSWORD);
         click(main, R.id.rb_my);
         click(main, R.id.btn_confirm);
         Activity vertify = next();
-        assertEquals("https://portal.example/#/regAgreement", page(vertify.findViewById(R.id.tv_agreement)));
+        assertEquals("隐私政策 https://portal.example/#/regAgreement", page(vertify.findViewById(R.id.tv_agreement)));
 
         prefs().remove("token");
         main = loginAs(VERIFIED_DRIVER, PASSWORD);
         click(main, R.id.rb_my);
         click(main, R.id.rl_qy);
         Activity protocol = next();
-        assertEquals("https://portal.example/#/user", page(protocol.findViewById(R.id.rl_user_protocol)));
-        assertEquals("https://portal.example/#/regAgreement", page(protocol.findViewById(R.id.rl_agreement)));
-        assertEquals("https://portal.example/#/xieyi?phone=" + VERIFIED_DRIVER + "&isApp=1",
+        assertEquals("用户协议 https://portal.example/#/user", page(protocol.findViewById(R.id.rl_user_protocol)));
+        assertEquals("隐私政策 https://portal.example/#/regAgreement", page(protocol.findViewById(R.id.rl_agreement)));
+        assertEquals("司机协议 https://portal.example/#/xieyi?phone=" + VERIFIED_DRIVER + "&isApp=1",
                 page(protocol.findViewById(R.id.rl_sign_contract)));
     }
 

@@ -15,6 +15,7 @@ import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -115,6 +116,11 @@ public class WaybillJobsTest extends AppTest {
         click(row(list, 0).findViewById(R.id.btn_confirm));
         Dialog judge = dialog();
         ViewGroup stars = judge.findViewById(R.id.rb);
+        click(stars.getChildAt(1));
+        for (int i = 0; i < stars.getChildCount(); i++) {
+            assertEquals(i < 2 ? R.drawable.icon_star_on : R.drawable.icon_star_off,
+                    shadowOf(((ImageView) stars.getChildAt(i)).getDrawable()).getCreatedFromResId());
+        }
         click(stars.getChildAt(3));
         assertEquals("满意", ((TextView) judge.findViewById(R.id.tv_judge_tx)).getText().toString());
         click(judge.findViewById(R.id.tv_judge));

@@ -50,11 +50,11 @@ public class CustomWebActivity extends BaseActivity {
         if (intent.hasExtra("userportocol")) {
             url = intent.getStringExtra("userportocol");
         }
-        // Exact string match: any other URL, including variants with extra parameters, gets the
-        // third title.
-        if ("https://app.example/#/user".equals(url)) {
+        // Matched on the page at the end of the address, whatever the host: any other page,
+        // including the contract's with its parameters, gets the third title.
+        if (url.endsWith("/#/user")) {
             setCentreTitle("用户协议");
-        } else if ("https://app.example/#/regAgreement".equals(url)) {
+        } else if (url.endsWith("/#/regAgreement")) {
             setCentreTitle("隐私政策");
         } else {
             setCentreTitle("司机协议");

@@ -1,17 +1,11 @@
 package com.example.xjytzs_driverandroid.view;
 
 import android.content.Context;
-import android.graphics.Color;
-import android.graphics.Path;
-import android.graphics.drawable.ShapeDrawable;
-import android.graphics.drawable.shapes.PathShape;
 import android.util.AttributeSet;
 import android.view.Gravity;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
-
-import androidx.core.content.ContextCompat;
 
 import com.example.xjytzs_driverandroid.R;
 
@@ -77,32 +71,9 @@ public class RatingBar extends LinearLayout {
     }
 
     private void showRating() {
-        int on = ContextCompat.getColor(getContext(), R.color.color_ffffa200);
-        int off = Color.parseColor("#DDDDDD");
         for (int i = 0; i < getChildCount(); i++) {
-            ((ImageView) getChildAt(i)).setImageDrawable(star(i < mRating ? on : off));
+            ((ImageView) getChildAt(i)).setImageResource(
+                    i < mRating ? R.drawable.icon_star_on : R.drawable.icon_star_off);
         }
-    }
-
-    /**
-     * A five-pointed star in a 100 x 100 box, drawn in the given colour.
-     */
-    private static ShapeDrawable star(int color) {
-        Path path = new Path();
-        for (int i = 0; i < 10; i++) {
-            double radius = i % 2 == 0 ? 50 : 20;
-            double angle = Math.PI / 5 * i - Math.PI / 2;
-            float x = (float) (50 + radius * Math.cos(angle));
-            float y = (float) (52 + radius * Math.sin(angle));
-            if (i == 0) {
-                path.moveTo(x, y);
-            } else {
-                path.lineTo(x, y);
-            }
-        }
-        path.close();
-        ShapeDrawable drawable = new ShapeDrawable(new PathShape(path, 100, 100));
-        drawable.getPaint().setColor(color);
-        return drawable;
     }
 }
