@@ -23,7 +23,7 @@ import com.example.xjytzs_driverandroid.entity.dto.BankInfo;
 import com.example.xjytzs_driverandroid.model.IBankModel;
 import com.example.xjytzs_driverandroid.model.impl.BankModelImp;
 import com.example.xjytzs_driverandroid.utils.StringUtil;
-import com.example.xjytzs_driverandroid.view.dialog.HowsoDialog;
+import com.example.xjytzs_driverandroid.view.HowsoDialog;
 import com.example.xjytzs_driverandroid.view.IBankView;
 import com.example.xjytzs_driverandroid.view.dialog.IDialog;
 

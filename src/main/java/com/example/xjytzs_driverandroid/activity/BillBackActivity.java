@@ -23,7 +23,7 @@ import com.example.xjytzs_driverandroid.model.IBillBackModel;
 import com.example.xjytzs_driverandroid.model.impl.BillBackModelImp;
 import com.example.xjytzs_driverandroid.utils.StringUtil;
 import com.example.xjytzs_driverandroid.view.IBillBackView;
-import com.example.xjytzs_driverandroid.view.dialog.HowsoDialog;
+import com.example.xjytzs_driverandroid.view.HowsoDialog;
 import com.example.xjytzs_driverandroid.view.dialog.IDialog;
 
 import java.util.ArrayList;

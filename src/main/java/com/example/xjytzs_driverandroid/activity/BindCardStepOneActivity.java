@@ -13,7 +13,7 @@ import com.example.xjytzs_driverandroid.model.IBankStepOneModel;
 import com.example.xjytzs_driverandroid.model.impl.BankStepOneModelImp;
 import com.example.xjytzs_driverandroid.utils.StringUtil;
 import com.example.xjytzs_driverandroid.view.IBankStepOneView;
-import com.example.xjytzs_driverandroid.view.dialog.HowsoDialog;
+import com.example.xjytzs_driverandroid.view.HowsoDialog;
 import com.example.xjytzs_driverandroid.view.dialog.IDialog;
 
 /**

@@ -17,7 +17,7 @@ import com.example.xjytzs_driverandroid.model.ISettingModel;
 import com.example.xjytzs_driverandroid.model.impl.SettingModelImp;
 import com.example.xjytzs_driverandroid.view.ISettingView;
 import com.example.xjytzs_driverandroid.view.LoadingDialog;
-import com.example.xjytzs_driverandroid.view.dialog.HowsoDialog;
+import com.example.xjytzs_driverandroid.view.HowsoDialog;
 import com.example.xjytzs_driverandroid.view.dialog.IDialog;
 
 /**

@@ -29,7 +29,7 @@ import com.example.xjytzs_driverandroid.model.ICarLicenseAddModel;
 import com.example.xjytzs_driverandroid.model.impl.CarLicenseAddModelImp;
 import com.example.xjytzs_driverandroid.utils.ButtonUtils;
 import com.example.xjytzs_driverandroid.utils.StringUtil;
-import com.example.xjytzs_driverandroid.view.dialog.HowsoDialog;
+import com.example.xjytzs_driverandroid.view.HowsoDialog;
 import com.example.xjytzs_driverandroid.view.ICarLicenseAddView;
 import com.example.xjytzs_driverandroid.view.dialog.IDialog;
 import com.example.xjytzs_driverandroid.view.SingleOptionsPicker;

@@ -25,7 +25,7 @@ import com.example.xjytzs_driverandroid.model.ICarVertifyModel;
 import com.example.xjytzs_driverandroid.model.impl.CarVertifyModelImp;
 import com.example.xjytzs_driverandroid.utils.ButtonUtils;
 import com.example.xjytzs_driverandroid.utils.StringUtil;
-import com.example.xjytzs_driverandroid.view.dialog.HowsoDialog;
+import com.example.xjytzs_driverandroid.view.HowsoDialog;
 import com.example.xjytzs_driverandroid.view.dialog.IDialog;
 import com.example.xjytzs_driverandroid.view.IVertifyCarView;
 import com.example.xjytzs_driverandroid.view.PointLengthFilter;

@@ -34,7 +34,7 @@ import com.example.xjytzs_driverandroid.utils.StringUtil;
 import com.example.xjytzs_driverandroid.utils.amap.LocationInfo;
 import com.example.xjytzs_driverandroid.utils.hgdp.HdLocationUtil;
 import com.example.xjytzs_driverandroid.view.CustomLoadMoreView;
-import com.example.xjytzs_driverandroid.view.dialog.HowsoDialog;
+import com.example.xjytzs_driverandroid.view.HowsoDialog;
 import com.example.xjytzs_driverandroid.view.ICombineOrderView;
 import com.example.xjytzs_driverandroid.view.dialog.IDialog;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;

@@ -24,7 +24,7 @@ import com.example.xjytzs_driverandroid.entity.request.RequestAddDriver;
 import com.example.xjytzs_driverandroid.model.IVertifyPersonalModel;
 import com.example.xjytzs_driverandroid.model.impl.VertifyPersonalModelImp;
 import com.example.xjytzs_driverandroid.utils.StringUtil;
-import com.example.xjytzs_driverandroid.view.dialog.HowsoDialog;
+import com.example.xjytzs_driverandroid.view.HowsoDialog;
 import com.example.xjytzs_driverandroid.view.dialog.IDialog;
 import com.example.xjytzs_driverandroid.view.IVertifyPersonalView;
 

@@ -33,7 +33,7 @@ import com.example.xjytzs_driverandroid.model.IVertifyModel;
 import com.example.xjytzs_driverandroid.model.impl.VertifyModelImp;
 import com.example.xjytzs_driverandroid.utils.ButtonUtils;
 import com.example.xjytzs_driverandroid.utils.StringUtil;
-import com.example.xjytzs_driverandroid.view.dialog.HowsoDialog;
+import com.example.xjytzs_driverandroid.view.HowsoDialog;
 import com.example.xjytzs_driverandroid.view.dialog.IDialog;
 import com.example.xjytzs_driverandroid.view.IVertifyView;
 import com.example.xjytzs_driverandroid.view.SingleOptionsPicker;

@@ -57,7 +57,7 @@ import com.example.xjytzs_driverandroid.utils.amap.LocationInfo;
 import com.example.xjytzs_driverandroid.utils.amap.LocationNetWorkUtils;
 import com.example.xjytzs_driverandroid.view.IMainView;
 import com.example.xjytzs_driverandroid.view.VertifyStatusDialog;
-import com.example.xjytzs_driverandroid.view.dialog.HowsoDialog;
+import com.example.xjytzs_driverandroid.view.HowsoDialog;
 import com.example.xjytzs_driverandroid.view.dialog.IDialog;
 import com.example.xjytzs_driverandroid.zxing.CaptureActivity;
 import com.tbruyelle.rxpermissions2.RxPermissions;

@@ -13,7 +13,7 @@ import com.example.xjytzs_driverandroid.model.IMyWalletModel;
 import com.example.xjytzs_driverandroid.model.impl.MyWalletModelImp;
 import com.example.xjytzs_driverandroid.utils.StringUtil;
 import com.example.xjytzs_driverandroid.view.IMyWalletView;
-import com.example.xjytzs_driverandroid.view.dialog.HowsoDialog;
+import com.example.xjytzs_driverandroid.view.HowsoDialog;
 import com.example.xjytzs_driverandroid.view.dialog.IDialog;
 
 /**

@@ -40,7 +40,7 @@ import com.example.xjytzs_driverandroid.utils.JudgeUtil;
 import com.example.xjytzs_driverandroid.utils.StringUtil;
 import com.example.xjytzs_driverandroid.utils.amap.LocationInfo;
 import com.example.xjytzs_driverandroid.utils.hgdp.HdLocationUtil;
-import com.example.xjytzs_driverandroid.view.dialog.HowsoDialog;
+import com.example.xjytzs_driverandroid.view.HowsoDialog;
 import com.example.xjytzs_driverandroid.view.dialog.IDialog;
 import com.example.xjytzs_driverandroid.view.IOrderDetailView;
 import com.example.xjytzs_driverandroid.view.PointLengthFilter;

@@ -18,7 +18,7 @@ import com.example.xjytzs_driverandroid.model.impl.RegistModelImp;
 import com.example.xjytzs_driverandroid.utils.MD5Encode;
 import com.example.xjytzs_driverandroid.utils.StringUtil;
 import com.example.xjytzs_driverandroid.utils.VerifyCountDownUtils;
-import com.example.xjytzs_driverandroid.view.dialog.HowsoDialog;
+import com.example.xjytzs_driverandroid.view.HowsoDialog;
 import com.example.xjytzs_driverandroid.view.dialog.IDialog;
 import com.example.xjytzs_driverandroid.view.IRegistView;
 

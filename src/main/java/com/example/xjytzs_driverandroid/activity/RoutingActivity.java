@@ -50,7 +50,7 @@ import com.example.xjytzs_driverandroid.entity.dto.BillAdressInfo;
 import com.example.xjytzs_driverandroid.utils.Jump2MapUtils;
 import com.example.xjytzs_driverandroid.utils.StringUtil;
 import com.example.xjytzs_driverandroid.utils.ToastUtils;
-import com.example.xjytzs_driverandroid.view.dialog.HowsoDialog;
+import com.example.xjytzs_driverandroid.view.HowsoDialog;
 import com.example.xjytzs_driverandroid.view.dialog.IDialog;
 
 import java.util.ArrayList;

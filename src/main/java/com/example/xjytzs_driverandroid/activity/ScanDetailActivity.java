@@ -31,7 +31,7 @@ import com.example.xjytzs_driverandroid.model.IScanDetailModel;
 import com.example.xjytzs_driverandroid.model.impl.ScanDetailModelImp;
 import com.example.xjytzs_driverandroid.utils.ButtonUtils;
 import com.example.xjytzs_driverandroid.utils.StringUtil;
-import com.example.xjytzs_driverandroid.view.dialog.HowsoDialog;
+import com.example.xjytzs_driverandroid.view.HowsoDialog;
 import com.example.xjytzs_driverandroid.view.dialog.IDialog;
 import com.example.xjytzs_driverandroid.view.IScandetailView;
 import com.example.xjytzs_driverandroid.view.PointLengthFilter;

@@ -39,7 +39,7 @@ import com.example.xjytzs_driverandroid.utils.hgdp.HdLocationUtil;
 import com.example.xjytzs_driverandroid.view.CustomLoadMoreView;
 import com.example.xjytzs_driverandroid.view.IOrderMainView;
 import com.example.xjytzs_driverandroid.view.PointLengthFilter;
-import com.example.xjytzs_driverandroid.view.dialog.HowsoDialog;
+import com.example.xjytzs_driverandroid.view.HowsoDialog;
 import com.example.xjytzs_driverandroid.view.dialog.IDialog;
 import com.example.xjytzs_driverandroid.zxing.datepicker.DatePopupWindow;
 import com.flyco.tablayout.listener.CustomTabEntity;

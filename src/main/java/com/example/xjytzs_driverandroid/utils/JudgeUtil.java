@@ -14,7 +14,7 @@ import com.example.xjytzs_driverandroid.entity.request.RequestEvaluate;
 import com.example.xjytzs_driverandroid.entity.response.SimpleResponse;
 import com.example.xjytzs_driverandroid.network.ResponseCallBack;
 import com.example.xjytzs_driverandroid.view.RatingBar;
-import com.example.xjytzs_driverandroid.view.dialog.HowsoDialog;
+import com.example.xjytzs_driverandroid.view.HowsoDialog;
 import com.example.xjytzs_driverandroid.view.dialog.IDialog;
 import com.google.gson.Gson;
 import com.zhy.http.okhttp.OkHttpUtils;

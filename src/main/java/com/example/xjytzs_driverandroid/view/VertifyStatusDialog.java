@@ -14,7 +14,6 @@ import com.example.xjytzs_driverandroid.alive.DataManager;
 import com.example.xjytzs_driverandroid.entity.dto.DriverInfo;
 import com.example.xjytzs_driverandroid.entity.dto.LoginInfo;
 import com.example.xjytzs_driverandroid.utils.ToastUtils;
-import com.example.xjytzs_driverandroid.view.dialog.HowsoDialog;
 import com.example.xjytzs_driverandroid.view.dialog.IDialog;
 
 public class VertifyStatusDialog {

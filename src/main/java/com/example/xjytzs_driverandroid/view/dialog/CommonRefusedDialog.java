@@ -10,6 +10,7 @@ import android.widget.Button;
 import android.widget.TextView;
 
 import com.example.xjytzs_driverandroid.R;
+import com.example.xjytzs_driverandroid.view.HowsoDialog;
 
 /**
  * 权限被拒绝弹窗: says which permission is refused and offers a button that opens this app's

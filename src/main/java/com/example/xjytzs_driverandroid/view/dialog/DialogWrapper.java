@@ -1,5 +1,7 @@
 package com.example.xjytzs_driverandroid.view.dialog;
 
+import com.example.xjytzs_driverandroid.view.HowsoDialog;
+
 public class DialogWrapper {
 
     private HowsoDialog.Builder dialog;

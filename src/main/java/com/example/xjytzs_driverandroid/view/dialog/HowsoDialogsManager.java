@@ -1,5 +1,7 @@
 package com.example.xjytzs_driverandroid.view.dialog;
 
+import com.example.xjytzs_driverandroid.view.HowsoDialog;
+
 import java.util.concurrent.ConcurrentLinkedQueue;
 
 public class HowsoDialogsManager {
