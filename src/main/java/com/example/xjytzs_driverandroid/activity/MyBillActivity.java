@@ -67,7 +67,7 @@ public class MyBillActivity extends BaseActivity implements IBillView {
         mHeadAnimation = (AnimationDrawable) getResources().getDrawable(R.drawable.iv_head_git);
         mIvHeadFresh.setBackground(mHeadAnimation);
         //获取当前日期并设置
-        mTvTime.setText(startTime);
+        mTvTime.setText(DateUtil.dateToString(DateUtil.DATE_LONG5,new Date()));
         mMyBillAdapter = new MyBillAdapter();
         mRvMyBill.setLayoutManager(new LinearLayoutManager(mContext));
         mMyBillAdapter.setLoadMoreView(new CustomLoadMoreView());

@@ -54,7 +54,6 @@ public class MyWalletActivity extends BaseActivity implements IMyWalletView {
                 startActivity(WithDrawDetailAcitvity.class);
             }
         });
-        binding.cbAmount.setChecked(true);
         binding.cbAmount.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {

@@ -74,17 +74,10 @@ public class PreViewPicActivity extends BaseActivity {
     }
 
     private void showPosition() {
-        if (mPicList.isEmpty()) {
-            setCentreTitle("图片预览");
-        } else {
-            setCentreTitle((viewPager.getCurrentItem() + 1) + "/" + mPicList.size());
-        }
+        setCentreTitle((viewPager.getCurrentItem() + 1) + "/" + mPicList.size());
     }
 
     private void deleteCurrent() {
-        if (mPicList.isEmpty()) {
-            return;
-        }
         mPicList.remove(viewPager.getCurrentItem());
         Intent data = new Intent();
         data.putStringArrayListExtra(Constants.PIC_LIST, mPicList);

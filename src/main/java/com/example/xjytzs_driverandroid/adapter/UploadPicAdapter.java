@@ -8,6 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
+import com.example.xjytzs_driverandroid.R;
 import com.example.xjytzs_driverandroid.databinding.ItemUploadPicBinding;
 
 import java.util.List;
@@ -56,16 +57,13 @@ public class UploadPicAdapter extends RecyclerView.Adapter<UploadPicAdapter.PicH
         final boolean isAddCell = position >= mPics.size();
         if (isAddCell) {
             Glide.with(holder.binding.ivAddPic).clear(holder.binding.ivAddPic);
-            holder.binding.ivAddPic.setImageResource(android.R.drawable.ic_input_add);
+            holder.binding.ivAddPic.setImageResource(R.drawable.icon_add_pic);
         } else {
             Glide.with(holder.binding.ivAddPic).load(mPics.get(position)).into(holder.binding.ivAddPic);
         }
         holder.binding.getRoot().setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (mListener == null) {
-                    return;
-                }
                 if (isAddCell) {
                     mListener.onAddClick();
                 } else {

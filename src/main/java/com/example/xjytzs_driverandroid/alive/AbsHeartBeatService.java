@@ -1,7 +1,6 @@
 package com.example.xjytzs_driverandroid.alive;
 
 import android.app.Service;
-import android.content.Intent;
 import android.os.Handler;
 import android.os.Looper;
 
@@ -28,11 +27,6 @@ public abstract class AbsHeartBeatService extends Service {
         super.onCreate();
         onStartService();
         mHandler.postDelayed(mHeartBeatRunnable, getDelayExecutedMillis());
-    }
-
-    @Override
-    public int onStartCommand(Intent intent, int flags, int startId) {
-        return START_STICKY;
     }
 
     @Override

@@ -20,11 +20,10 @@ import com.example.xjytzs_driverandroid.R;
 import com.example.xjytzs_driverandroid.databinding.AdapterHotelSelectDateBinding;
 import com.example.xjytzs_driverandroid.databinding.AdapterHotelSelectDateChildBinding;
 import com.example.xjytzs_driverandroid.databinding.PopupwindowHotelDateBinding;
+import com.example.xjytzs_driverandroid.utils.DateUtil;
 
-import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Date;
-import java.util.Locale;
 
 /**
  * Popup for picking a date range. It lists the MONTH_COUNT months that end with the month of the
@@ -124,7 +123,7 @@ public class DatePopupWindow extends PopupWindow {
     private String format(int group, int day) {
         Calendar calendar = (Calendar) mMonths[group].clone();
         calendar.set(Calendar.DAY_OF_MONTH, day);
-        return new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(calendar.getTime());
+        return DateUtil.dateToString(DateUtil.DATE_LONG4, calendar.getTime());
     }
 
     private static int key(int group, int day) {
