@@ -9,8 +9,6 @@ package backend;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
-import java.util.Map;
-
 final class AccountApi {
     private AccountApi() {
     }
@@ -20,10 +18,10 @@ final class AccountApi {
         server.route("/cms/caravan/sendSmsCode", r -> {
             String phone = r.str("mobileNumber");
             String flag = r.str("flag");
-            if (isBlank(phone)) {
+            if (State.isBlank(phone)) {
                 return BackendServer.Reply.fail(500, "手机号不能为空");
             }
-            boolean registered = driver(state, phone) != null;
+            boolean registered = state.driver(phone) != null;
             if ("1".equals(flag) && registered) {
                 return BackendServer.Reply.fail(500, "该手机号已注册");
             }
@@ -35,8 +33,8 @@ final class AccountApi {
         });
         server.route("/cms/caravan/login", r -> {
             String phone = r.str("mobileNumber");
-            JsonObject driver = driver(state, phone);
-            if (isBlank(phone)) {
+            JsonObject driver = state.driver(phone);
+            if (State.isBlank(phone)) {
                 return BackendServer.Reply.fail(500, "手机号不能为空");
             }
             if (driver == null) {
@@ -48,13 +46,13 @@ final class AccountApi {
                 }
             } else {
                 String password = r.str("password");
-                if (isBlank(password) || !driver.has("_password")
+                if (State.isBlank(password) || !driver.has("_password")
                         || !password.equalsIgnoreCase(driver.get("_password").getAsString())) {
                     return BackendServer.Reply.fail(500, "账号或密码错误");
                 }
             }
             JsonObject info = new JsonObject();
-            info.add("driver", open(driver(state, phone)));
+            info.add("driver", State.open(driver));
             JsonObject car = currentCar(state, driver);
             if (car != null) {
                 info.add("car", car);
@@ -64,10 +62,10 @@ final class AccountApi {
         });
         server.route("/cms/caravan/resister", r -> {
             String phone = r.str("mobileNumber");
-            if (isBlank(phone) || isBlank(r.str("authCode"))) {
+            if (State.isBlank(phone) || State.isBlank(r.str("authCode"))) {
                 return BackendServer.Reply.fail(500, "手机号和验证码不能为空");
             }
-            if (driver(state, phone) != null) {
+            if (state.driver(phone) != null) {
                 return BackendServer.Reply.fail(500, "该手机号已注册");
             }
             if (!state.useSms(phone, "1", r.str("authCode"))) {
@@ -78,23 +76,23 @@ final class AccountApi {
             driver.addProperty("verifyStatus", "0");
             driver.addProperty("contractStatus", "2");
             driver.addProperty("reset", "0");
-            if (!isBlank(r.str("password"))) {
+            if (!State.isBlank(r.str("password"))) {
                 driver.addProperty("_password", r.str("password"));
                 driver.addProperty("reset", "1");
             }
             state.table("drivers").put(phone, driver);
             SettingApi.startSession(state, phone);
             JsonObject data = new JsonObject();
-            data.add("driverInfo", open(driver));
+            data.add("driverInfo", State.open(driver));
             return BackendServer.Reply.ok("注册成功", data);
         });
         server.route("/cms/caravan/updatePassword", r -> {
             String phone = r.str("mobileNumber");
-            JsonObject driver = driver(state, phone);
+            JsonObject driver = state.driver(phone);
             if (driver == null) {
                 return BackendServer.Reply.fail(500, "该手机号未注册");
             }
-            if (isBlank(r.str("password"))) {
+            if (State.isBlank(r.str("password"))) {
                 return BackendServer.Reply.fail(500, "密码不能为空");
             }
             if (!state.useSms(phone, "2", r.str("authCode"))) {
@@ -105,39 +103,18 @@ final class AccountApi {
             return BackendServer.Reply.ok("重置密码成功", null);
         });
         server.route("/cms/caravan/queryDriver", r -> {
-            JsonObject driver = driver(state, r.str("mobileNumber"));
+            JsonObject driver = state.driver(r.str("mobileNumber"));
             if (driver == null) {
                 return BackendServer.Reply.fail(401, "司机不存在");
             }
-            return BackendServer.Reply.ok("查询成功", open(driver));
+            return BackendServer.Reply.ok("查询成功", State.open(driver));
         });
-    }
-
-    /** The active (not cancelled) driver with that phone, or null. */
-    static JsonObject driver(State state, String phone) {
-        JsonObject driver = phone == null ? null : state.table("drivers").get(phone);
-        return driver == null || driver.has("_cancelled") ? null : driver;
     }
 
     /** The driver's current car, as answered, or null. */
     static JsonObject currentCar(State state, JsonObject driver) {
         JsonElement number = driver.get("carNumber");
         JsonObject car = number == null ? null : state.table("cars").get(number.getAsString());
-        return car == null ? null : open(car);
-    }
-
-    /** A copy of a row without the server's own members. */
-    static JsonObject open(JsonObject row) {
-        JsonObject copy = new JsonObject();
-        for (Map.Entry<String, JsonElement> e : row.entrySet()) {
-            if (!e.getKey().startsWith("_")) {
-                copy.add(e.getKey(), e.getValue().deepCopy());
-            }
-        }
-        return copy;
-    }
-
-    static boolean isBlank(String s) {
-        return s == null || s.trim().isEmpty();
+        return car == null ? null : State.open(car);
     }
 }

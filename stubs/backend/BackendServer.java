@@ -16,9 +16,7 @@ import com.google.gson.JsonParser;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
-import java.io.ByteArrayOutputStream;
 import java.io.IOException;
-import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
@@ -82,7 +80,7 @@ public final class BackendServer {
 
     private void serve(HttpExchange exchange) throws IOException {
         String path = exchange.getRequestURI().getPath();
-        byte[] body = readAll(exchange.getRequestBody());
+        byte[] body = exchange.getRequestBody().readAllBytes();
         Reply reply;
         try {
             if ("GET".equals(exchange.getRequestMethod()) && path.startsWith("/files/")) {
@@ -95,7 +93,7 @@ public final class BackendServer {
                 send(exchange, 404, "text/plain", ("no route " + path).getBytes(StandardCharsets.UTF_8));
                 return;
             }
-            Request request = Request.parse(this, path, exchange.getRequestHeaders().getFirst("Content-Type"), body);
+            Request request = Request.parse(exchange.getRequestHeaders().getFirst("Content-Type"), body);
             synchronized (state) {
                 reply = request.badSign ? Reply.fail(403, "签名校验失败") : handler.handle(request);
             }
@@ -113,15 +111,6 @@ public final class BackendServer {
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(bytes);
         }
-    }
-
-    static byte[] readAll(InputStream in) throws IOException {
-        ByteArrayOutputStream out = new ByteArrayOutputStream();
-        byte[] buf = new byte[8192];
-        for (int n; (n = in.read(buf)) > 0; ) {
-            out.write(buf, 0, n);
-        }
-        return out.toByteArray();
     }
 
     public static String md5(String s) {
@@ -145,7 +134,6 @@ public final class BackendServer {
 
     /** A request as the app sent it: the inner JSON of the envelope or the plain body, or multipart parts. */
     public static final class Request {
-        public final String path;
         public JsonObject body = new JsonObject();
         /** The envelope's trailer, a JSON string, where one was sent. */
         public String trailer;
@@ -154,12 +142,11 @@ public final class BackendServer {
         public final Map<String, String> fileNames = new LinkedHashMap<>();
         boolean badSign;
 
-        private Request(String path) {
-            this.path = path;
+        private Request() {
         }
 
-        static Request parse(BackendServer server, String path, String type, byte[] raw) {
-            Request r = new Request(path);
+        static Request parse(String type, byte[] raw) {
+            Request r = new Request();
             if (type != null && type.startsWith("multipart/form-data")) {
                 Multipart.parse(type, raw, r.fields, r.files, r.fileNames);
                 return r;

@@ -5,11 +5,13 @@
  * (bindBankCard, after the SMS code sent with flag "3"). Bill lines live per driver in "ledger"
  * (keyed by phone: {"lines": [{tradeAmount, subjectType, createTime}]}, amounts in
  * yuan; "收到运费" is income, any other subject an expense such as "提现"), and the wallet's amounts
- * are computed from them. Cards live in "bankCards" keyed by card number (BankInfo fields + the
- * code and owner); "bankBins" maps a card-number prefix to its bank (bankName, bankCode,
- * enableDisable 1 = cards of this bank are accepted).
+ * are computed from them. Cards live in "bankCards" keyed by card number (BankInfo fields and
+ * bankPhone, the phone the code went to); "bankBins" maps a card-number prefix to its bank
+ * (bankName, bankCode, enableDisable 1 = cards of this bank are accepted).
  */
 package backend;
+
+import static backend.State.str;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
@@ -32,7 +34,7 @@ final class BankApi {
         final State state = server.state;
         server.route("/cms/caravan/wallet", r -> {
             String phone = r.str("mobileNumber");
-            if (AccountApi.driver(state, phone) == null) {
+            if (state.driver(phone) == null) {
                 return BackendServer.Reply.fail(500, "司机不存在");
             }
             BigDecimal income = BigDecimal.ZERO;
@@ -53,19 +55,17 @@ final class BankApi {
         });
         server.route("/cms/caravan/myBill", r -> {
             String phone = r.str("driverId");
-            if (AccountApi.driver(state, phone) == null) {
+            if (state.driver(phone) == null) {
                 return BackendServer.Reply.fail(500, "司机不存在");
             }
-            // "status" carries the month (yyyy-MM); a blank one means all months.
+            // "status" carries the month (yyyy-MM).
             String month = r.str("status");
-            int page = Math.max(1, r.num("pageNum", 1));
-            int size = Math.max(1, r.num("pageSize", 10));
             List<JsonObject> lines = new ArrayList<>();
             BigDecimal income = BigDecimal.ZERO;
             BigDecimal expend = BigDecimal.ZERO;
             for (JsonObject line : lines(state, phone)) {
                 String time = str(line, "createTime");
-                if (!AccountApi.isBlank(month) && (time == null || !time.startsWith(month))) {
+                if (month == null || time == null || !time.startsWith(month)) {
                     continue;
                 }
                 lines.add(line);
@@ -76,13 +76,9 @@ final class BankApi {
                 }
             }
             lines.sort(Comparator.comparing((JsonObject l) -> String.valueOf(str(l, "createTime"))).reversed());
-            int from = (page - 1) * size;
-            if (page > 1 && from >= lines.size()) {
+            JsonArray billList = State.page(lines, r.num("pageNum", 1), r.num("pageSize", 10));
+            if (r.num("pageNum", 1) > 1 && billList.size() == 0) {
                 return BackendServer.Reply.fail(401, "暂无更多账单");
-            }
-            JsonArray billList = new JsonArray();
-            for (JsonObject line : lines.subList(Math.min(from, lines.size()), Math.min(from + size, lines.size()))) {
-                billList.add(line.deepCopy());
             }
             JsonObject data = new JsonObject();
             data.addProperty("income", yuan(income));
@@ -95,7 +91,7 @@ final class BankApi {
             JsonArray cards = new JsonArray();
             for (JsonObject card : state.table("bankCards").values()) {
                 if (phone != null && phone.equals(str(card, "phone"))) {
-                    cards.add(AccountApi.open(card));
+                    cards.add(State.open(card));
                 }
             }
             if (cards.size() == 0) {
@@ -127,7 +123,7 @@ final class BankApi {
         server.route("/cms/caravan/bindBankCard", r -> {
             String phone = r.str("phone");
             String cardNo = r.str("bankNumber");
-            JsonObject driver = AccountApi.driver(state, phone);
+            JsonObject driver = state.driver(phone);
             if (driver == null) {
                 return BackendServer.Reply.fail(500, "司机不存在");
             }
@@ -135,7 +131,7 @@ final class BankApi {
             if (bin == null || bin.get("enableDisable").getAsInt() != 1) {
                 return BackendServer.Reply.fail(500, "该银行卡不支持绑定");
             }
-            if (AccountApi.isBlank(r.str("bankPhone")) || !state.useSms(r.str("bankPhone"), "3", r.str("authCode"))) {
+            if (State.isBlank(r.str("bankPhone")) || !state.useSms(r.str("bankPhone"), "3", r.str("authCode"))) {
                 return BackendServer.Reply.fail(500, "验证码错误");
             }
             JsonObject card = new JsonObject();
@@ -143,8 +139,6 @@ final class BankApi {
             card.addProperty("bankNumber", cardNo);
             card.addProperty("phone", phone);
             card.addProperty("bankPhone", r.str("bankPhone"));
-            card.addProperty("_bankCode", str(bin, "bankCode"));
-            card.addProperty("_bankOwner", r.str("bankOwner"));
             state.table("bankCards").put(cardNo, card);
             return BackendServer.Reply.ok("绑定成功", null);
         });
@@ -154,7 +148,7 @@ final class BankApi {
     private static JsonObject bin(State state, String cardNo) {
         JsonObject best = null;
         int bestLength = 0;
-        if (AccountApi.isBlank(cardNo)) {
+        if (State.isBlank(cardNo)) {
             return null;
         }
         for (Map.Entry<String, JsonObject> e : state.table("bankBins").entrySet()) {
@@ -180,15 +174,10 @@ final class BankApi {
 
     private static BigDecimal amount(JsonObject line) {
         String s = str(line, "tradeAmount");
-        return AccountApi.isBlank(s) ? BigDecimal.ZERO : new BigDecimal(s);
+        return State.isBlank(s) ? BigDecimal.ZERO : new BigDecimal(s);
     }
 
     private static String yuan(BigDecimal amount) {
         return amount.setScale(2, RoundingMode.HALF_UP).toPlainString();
-    }
-
-    private static String str(JsonObject row, String key) {
-        JsonElement e = row.get(key);
-        return e == null || e.isJsonNull() ? null : e.getAsString();
     }
 }

@@ -12,6 +12,8 @@
  */
 package backend;
 
+import static backend.State.str;
+
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -47,62 +49,58 @@ final class CarApi {
         });
         server.route("/cms/caravan/caravan/carOcrType", r -> {
             String plate = r.str("carNumber");
-            if (AccountApi.isBlank(plate)) {
+            if (State.isBlank(plate)) {
                 return BackendServer.Reply.fail(500, "车牌号不能为空");
             }
             JsonObject car = find(state, plate);
             JsonObject data = new JsonObject();
             String number = null;
-            String until = null;
-            if (car != null && plate.equals(VerifyApi.str(car, "carNumber"))) {
-                number = VerifyApi.str(car, "roadTransportLicenseNumber");
-                until = VerifyApi.str(car, "roadTransportLicenseTime");
+            if (car != null && plate.equals(str(car, "carNumber"))) {
+                number = str(car, "roadTransportLicenseNumber");
             } else if (car != null) {
-                number = VerifyApi.str(car.getAsJsonObject("trailer"), "roadTransport");
-                until = VerifyApi.str(car.getAsJsonObject("trailer"), "roadTransportTime");
+                number = str(car.getAsJsonObject("trailer"), "roadTransport");
             }
             int hash = plate.hashCode() & 0x7fffffff;
             data.addProperty("roadTransportLicenseNumber",
-                    AccountApi.isBlank(number) ? String.format(Locale.ROOT, "650100%06d", hash % 1000000) : number);
-            data.addProperty("vdtTm", AccountApi.isBlank(until) ? (2026 + hash % 5) + "-12-31" : until);
+                    State.isBlank(number) ? String.format(Locale.ROOT, "650100%06d", hash % 1000000) : number);
             return BackendServer.Reply.ok("查询成功", data);
         });
         server.route("/cms/caravan/queryCarIsOnly", r -> {
             String plate = r.str("carNumber");
-            if (AccountApi.isBlank(plate)) {
+            if (State.isBlank(plate)) {
                 return BackendServer.Reply.fail(500, "车牌号不能为空");
             }
             JsonObject car = find(state, plate);
-            JsonObject driver = AccountApi.driver(state, r.str("carType"));
+            JsonObject driver = state.driver(r.str("carType"));
             if (car == null || driver != null && linked(driver, car)) {
                 return BackendServer.Reply.ok("该车辆可以添加", null);
             }
-            return "1".equals(VerifyApi.str(car, "verifyStatus"))
+            return "1".equals(str(car, "verifyStatus"))
                     ? BackendServer.Reply.fail(402, "该车辆已在平台认证，是否绑定该车辆？")
                     : BackendServer.Reply.fail(401, TAKEN);
         });
         server.route("/cms/caravan/saveCar", r -> {
             String phone = r.str("mobileNumber");
             String plate = r.str("carNumber");
-            JsonObject driver = AccountApi.driver(state, phone);
+            JsonObject driver = state.driver(phone);
             if (driver == null) {
                 return BackendServer.Reply.fail(500, "司机不存在");
             }
-            if (AccountApi.isBlank(plate)) {
+            if (State.isBlank(plate)) {
                 return BackendServer.Reply.fail(500, "车牌号不能为空");
             }
             JsonObject car = state.table("cars").get(plate);
             if (car == null) {
-                if (AccountApi.isBlank(r.str("carModel"))) {
+                if (State.isBlank(r.str("carModel"))) {
                     return BackendServer.Reply.fail(500, "车辆信息不完整");
                 }
                 car = new JsonObject();
                 car.addProperty("mobileNumber", phone);
                 state.table("cars").put(plate, car);
-            } else if (!linked(driver, car) && !"1".equals(VerifyApi.str(car, "verifyStatus"))) {
+            } else if (!linked(driver, car) && !"1".equals(str(car, "verifyStatus"))) {
                 return BackendServer.Reply.fail(401, TAKEN);
             }
-            if (phone.equals(VerifyApi.str(car, "mobileNumber"))) {
+            if (phone.equals(str(car, "mobileNumber"))) {
                 for (Map.Entry<String, JsonElement> e : r.body.entrySet()) {
                     if (!e.getKey().equals("key") && !e.getKey().equals("mobileNumber") && given(e.getValue())) {
                         car.add(e.getKey(), e.getValue().deepCopy());
@@ -123,16 +121,16 @@ final class CarApi {
             return BackendServer.Reply.ok("保存成功", null);
         });
         server.route("/cms/caravan/queryCar", r -> {
-            JsonObject driver = AccountApi.driver(state, r.str("mobileNumber"));
+            JsonObject driver = state.driver(r.str("mobileNumber"));
             if (driver == null) {
                 return BackendServer.Reply.fail(401, "司机不存在");
             }
             JsonArray list = new JsonArray();
             for (JsonObject car : state.table("cars").values()) {
                 if (linked(driver, car)) {
-                    JsonObject answer = AccountApi.open(car);
+                    JsonObject answer = State.open(car);
                     answer.addProperty("whoCar", car.get("carNumber").getAsString()
-                            .equals(VerifyApi.str(driver, "carNumber")) ? "1" : "0");
+                            .equals(str(driver, "carNumber")) ? "1" : "0");
                     list.add(answer);
                 }
             }
@@ -140,7 +138,7 @@ final class CarApi {
         });
         server.route("/cms/caravan/getDriverQrCode", r -> {
             String phone = r.str("mobileNumber");
-            if (AccountApi.driver(state, phone) == null) {
+            if (state.driver(phone) == null) {
                 return BackendServer.Reply.fail(401, "司机不存在");
             }
             return BackendServer.Reply.ok("查询成功", qrPng(phone));
@@ -154,7 +152,7 @@ final class CarApi {
             return car;
         }
         for (JsonObject tractor : state.table("cars").values()) {
-            if (tractor.has("trailer") && plate.equals(VerifyApi.str(tractor.getAsJsonObject("trailer"), "trailerNo"))) {
+            if (tractor.has("trailer") && plate.equals(str(tractor.getAsJsonObject("trailer"), "trailerNo"))) {
                 return tractor;
             }
         }
@@ -162,10 +160,10 @@ final class CarApi {
     }
 
     /** Whether the driver registered the car, has bound it, or drives it now. */
-    private static boolean linked(JsonObject driver, JsonObject car) {
-        String plate = VerifyApi.str(car, "carNumber");
-        return VerifyApi.str(driver, "mobileNumber").equals(VerifyApi.str(car, "mobileNumber"))
-                || plate != null && plate.equals(VerifyApi.str(driver, "carNumber"))
+    static boolean linked(JsonObject driver, JsonObject car) {
+        String plate = str(car, "carNumber");
+        return str(driver, "mobileNumber").equals(str(car, "mobileNumber"))
+                || plate != null && plate.equals(str(driver, "carNumber"))
                 || driver.has("_cars") && driver.getAsJsonArray("_cars").contains(new JsonPrimitive(plate));
     }
 

@@ -9,16 +9,14 @@
  */
 package backend;
 
+import static backend.State.str;
+
 import com.google.gson.JsonArray;
-import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
-import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Comparator;
-import java.util.Date;
 import java.util.List;
-import java.util.Locale;
 
 final class MainApi {
     private MainApi() {
@@ -27,12 +25,11 @@ final class MainApi {
     static void register(BackendServer server) {
         final State state = server.state;
         server.route("/cms/caravan/contract", r -> {
-            JsonObject driver = AccountApi.driver(state, r.str("mobileNumber"));
+            JsonObject driver = state.driver(r.str("mobileNumber"));
             if (driver == null) {
                 return BackendServer.Reply.fail(401, "司机不存在");
             }
             driver.addProperty("contractStatus", "1");
-            driver.addProperty("_contractTime", now());
             return BackendServer.Reply.ok("合同签署成功", null);
         });
         server.route("/cms/caravan/waybill/waybillList", r -> {
@@ -45,7 +42,8 @@ final class MainApi {
                 if (phone == null || !phone.equals(str(batch, "_driver"))) {
                     continue;
                 }
-                if (step != null && !statusOfStep(step).equals(str(batch, "batchWaybillStatus"))) {
+                // The home tabs 1 待发车 and 2 运输中 show the batches of that status, 3 已完成 those of 0.
+                if (step != null && !("3".equals(step) ? "0" : step).equals(str(batch, "batchWaybillStatus"))) {
                     continue;
                 }
                 String created = str(batch, "_createTime");
@@ -58,13 +56,7 @@ final class MainApi {
                 rows.add(batch);
             }
             rows.sort(newestFirst("_createTime"));
-            JsonArray page = page(rows, r);
-            if (page.size() == 0) {
-                return BackendServer.Reply.fail(401, "暂无数据");
-            }
-            JsonObject data = new JsonObject();
-            data.add("list", page);
-            return BackendServer.Reply.ok("查询成功", data);
+            return listPage(rows, r);
         });
         server.route("/cms/caravan/waybill/queryMessageList", r -> {
             String phone = r.str("phone");
@@ -75,13 +67,7 @@ final class MainApi {
                 }
             }
             rows.sort(newestFirst("createTime"));
-            JsonArray page = page(rows, r);
-            if (page.size() == 0) {
-                return BackendServer.Reply.fail(401, "暂无数据");
-            }
-            JsonObject data = new JsonObject();
-            data.add("list", page);
-            return BackendServer.Reply.ok("查询成功", data);
+            return listPage(rows, r);
         });
         server.route("/cms/caravan/waybill/queryMessageDetails", r -> {
             JsonObject message = r.str("id") == null ? null : state.table("messages").get(r.str("id"));
@@ -90,18 +76,15 @@ final class MainApi {
             }
             message.addProperty("state", "1");
             JsonArray data = new JsonArray();
-            data.add(AccountApi.open(message));
+            data.add(State.open(message));
             return BackendServer.Reply.ok("查询成功", data);
         });
         server.route("/cms/caravan/waybill/synchronizedWaybillTrack", r -> {
             String phone = r.str("mobileNumber");
-            if (AccountApi.driver(state, phone) == null) {
+            if (state.driver(phone) == null) {
                 return BackendServer.Reply.fail(401, "司机不存在");
             }
-            JsonObject point = new JsonObject();
-            point.addProperty("latitude", Double.parseDouble(r.str("latitude")));
-            point.addProperty("longitude", Double.parseDouble(r.str("longitude")));
-            point.addProperty("createTime", now());
+            JsonObject point = State.fix(r);
             JsonObject position = state.table("positions").computeIfAbsent(phone, k -> {
                 JsonObject row = new JsonObject();
                 row.addProperty("mobileNumber", k);
@@ -116,41 +99,18 @@ final class MainApi {
         });
     }
 
-    /** The batch status a home tab shows: 1 待发车 → 1, 2 运输中 → 2, 3 已完成 → 0. */
-    private static String statusOfStep(String step) {
-        switch (step) {
-            case "1":
-                return "1";
-            case "2":
-                return "2";
-            case "3":
-                return "0";
-            default:
-                return step;
+    /** The requested page of the rows as {list}, or 401 when it is empty. */
+    private static BackendServer.Reply listPage(List<JsonObject> rows, BackendServer.Request r) {
+        JsonArray page = State.page(rows, r.num("pageNum", 1), r.num("pageSize", 10));
+        if (page.size() == 0) {
+            return BackendServer.Reply.fail(401, "暂无数据");
         }
-    }
-
-    /** The rows of page pageNum (from 1) of pageSize rows, without the server's own members. */
-    private static JsonArray page(List<JsonObject> rows, BackendServer.Request r) {
-        int size = Math.max(1, r.num("pageSize", 10));
-        int from = (Math.max(1, r.num("pageNum", 1)) - 1) * size;
-        JsonArray page = new JsonArray();
-        for (int i = from; i < rows.size() && i < from + size; i++) {
-            page.add(AccountApi.open(rows.get(i)));
-        }
-        return page;
+        JsonObject data = new JsonObject();
+        data.add("list", page);
+        return BackendServer.Reply.ok("查询成功", data);
     }
 
     private static Comparator<JsonObject> newestFirst(String key) {
         return (a, b) -> String.valueOf(str(b, key)).compareTo(String.valueOf(str(a, key)));
-    }
-
-    private static String str(JsonObject row, String key) {
-        JsonElement e = row.get(key);
-        return e == null || e.isJsonNull() ? null : e.getAsString();
-    }
-
-    private static String now() {
-        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.CHINA).format(new Date());
     }
 }

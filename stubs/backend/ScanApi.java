@@ -1,11 +1,11 @@
 /*
  * Part of the backend stand-in (see BackendServer): taking orders from route QR codes. Customers
  * (shippers) live in "customers" keyed by id, their lines in "lines" keyed by id ("_customer" the
- * customer's id); a QR code holds a customer's id or a line's id. A line states what its customer
- * does not (its receiver, and where it differs its cargo, unit and billing); the rest (project,
- * sender, billing terms) is its customer's. "_plan" is a line's planned total and "_shipped" what
- * has been taken on it so far, both in tons; a line without a plan answers neither total. Fleet
- * leaders live in "leaders" keyed by phone, "_lines" the lines each one serves.
+ * customer's id); a QR code holds a customer's id or a line's id. A line states its receiver, and
+ * any member it has goes over its customer's; the rest (project, sender, cargo, billing terms) is
+ * its customer's. "_plan" is a line's planned total and "_shipped" what has been taken on it so
+ * far, both in tons; a line without a plan answers neither total. Fleet leaders live in "leaders"
+ * keyed by phone, "_lines" the lines each one serves.
  * getLineQrCodeId answers a line's details; for a customer's id it answers no data (so the
  * scanner lists the customer's lines), and an id of neither is refused. createLineWaybill makes
  * the driver's waybill as a batch of one in "batches" (as MainApi reads them), its shipper's
@@ -13,6 +13,8 @@
  * adds its weight to what the line has shipped and sends the driver a message.
  */
 package backend;
+
+import static backend.State.str;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
@@ -54,19 +56,13 @@ final class ScanApi {
             String name = r.str("lineName");
             JsonArray found = new JsonArray();
             for (Map.Entry<String, JsonObject> e : state.table("lines").entrySet()) {
-                if (customer.equals(VerifyApi.str(e.getValue(), "_customer"))
-                        && (AccountApi.isBlank(name) || VerifyApi.str(e.getValue(), "lineName").contains(name.trim()))) {
+                if (customer.equals(str(e.getValue(), "_customer"))
+                        && (State.isBlank(name) || str(e.getValue(), "lineName").contains(name.trim()))) {
                     found.add(line(state, e.getKey()));
                 }
             }
-            int size = Math.max(1, r.num("pageSize", 10));
-            int from = (Math.max(1, r.num("pageNum", 1)) - 1) * size;
-            JsonArray records = new JsonArray();
-            for (int i = from; i < found.size() && i < from + size; i++) {
-                records.add(found.get(i));
-            }
             JsonObject data = new JsonObject();
-            data.add("records", records);
+            data.add("records", State.page(found.asList(), r.num("pageNum", 1), r.num("pageSize", 10)));
             return BackendServer.Reply.ok("查询成功", data);
         });
         server.route("/cms/caravan/waybill/getLeadersByLineId", r -> {
@@ -78,10 +74,10 @@ final class ScanApi {
             JsonArray list = new JsonArray();
             for (JsonObject leader : state.table("leaders").values()) {
                 boolean serves = leader.getAsJsonArray("_lines").contains(new JsonPrimitive(id));
-                boolean matches = AccountApi.isBlank(key) || VerifyApi.str(leader, "name").contains(key.trim())
-                        || VerifyApi.str(leader, "phone").contains(key.trim());
+                boolean matches = State.isBlank(key) || str(leader, "name").contains(key.trim())
+                        || str(leader, "phone").contains(key.trim());
                 if (serves && matches) {
-                    list.add(AccountApi.open(leader));
+                    list.add(State.open(leader));
                 }
             }
             return BackendServer.Reply.ok("查询成功", list);
@@ -94,22 +90,22 @@ final class ScanApi {
             }
             JsonObject driver = null;
             for (JsonObject d : state.table("drivers").values()) {
-                String idCard = VerifyApi.str(d, "idCard");
+                String idCard = str(d, "idCard");
                 if (idCard != null && idCard.equals(r.str("driverIdCard")) && !d.has("_cancelled")) {
                     driver = d;
                 }
             }
             String name = r.str("driverName");
-            if (driver == null || name == null || !name.equals(VerifyApi.str(driver, "driverName"))) {
+            if (driver == null || name == null || !name.equals(str(driver, "driverName"))) {
                 return BackendServer.Reply.fail(500, "司机信息不符");
             }
-            if (!"1".equals(VerifyApi.str(driver, "verifyStatus"))) {
+            if (!"1".equals(str(driver, "verifyStatus"))) {
                 return BackendServer.Reply.fail(500, "司机未通过认证");
             }
-            String phone = VerifyApi.str(driver, "mobileNumber");
+            String phone = str(driver, "mobileNumber");
             String plate = r.str("carNumber");
             JsonObject car = plate == null ? null : state.table("cars").get(plate);
-            if (car == null || !drives(driver, car)) {
+            if (car == null || !CarApi.linked(driver, car)) {
                 return BackendServer.Reply.fail(500, "该车辆未绑定");
             }
             BigDecimal weight = number(r.str("weight"));
@@ -122,9 +118,9 @@ final class ScanApi {
             String day = new SimpleDateFormat("yyyyMMdd", Locale.CHINA).format(new Date());
             String batchNumber = next(state.table("batches").keySet(), "PC" + day);
             String waybillNumber = number(state, "YD" + day);
-            String loadingWeight = AccountApi.isBlank(r.str("loadingWeight")) ? "" : r.str("loadingWeight");
-            String loadPic = AccountApi.isBlank(r.str("loadPic")) ? "" : r.str("loadPic");
-            String created = now();
+            String loadingWeight = State.isBlank(r.str("loadingWeight")) ? "" : r.str("loadingWeight");
+            String loadPic = State.isBlank(r.str("loadPic")) ? "" : r.str("loadPic");
+            String created = State.now();
 
             JsonObject bill = new JsonObject();
             bill.addProperty("waybillNumber", waybillNumber);
@@ -148,11 +144,9 @@ final class ScanApi {
             batch.addProperty("batchNumber", batchNumber);
             batch.addProperty("batchWaybillStatus", 1);
             batch.addProperty("isFrontShow", "1");
-            batch.addProperty("platformCompanyName", VerifyApi.str(line, "customerName"));
+            batch.addProperty("platformCompanyName", str(line, "customerName"));
             batch.addProperty("carNumber", plate);
-            batch.addProperty("driverPhone", phone);
             batch.addProperty("waybillCost", money);
-            batch.addProperty("waybillTotal", "1");
             for (String key : new String[]{"type", "dispatchBill", "billingRules", "settleWeightBasis"}) {
                 batch.add(key, bill.get(key));
             }
@@ -160,7 +154,6 @@ final class ScanApi {
             batch.addProperty("loadingWeight", loadingWeight);
             batch.addProperty("unloadingWeight", "");
             batch.addProperty("evaluateCustomerState", "");
-            batch.addProperty("settleCenterName", VerifyApi.str(line, "settleCenterName"));
             batch.addProperty("loadPic", loadPic);
             JsonArray bills = new JsonArray();
             bills.add(bill);
@@ -175,7 +168,7 @@ final class ScanApi {
             state.table("batches").put(batchNumber, batch);
 
             JsonObject address = new JsonObject();
-            for (String key : new String[]{"sendProvince", "sendCity", "sendArea", "receiveProvince", "receiveCity", "receiveArea"}) {
+            for (String key : State.PLACES) {
                 address.add(key, bill.get(key));
             }
             copy(line, address, "senderAddressDetail", "sendAddress", "senderName", "sendCustomer", "senderPhone", "sendPhone",
@@ -195,25 +188,17 @@ final class ScanApi {
             copy(line, details, "isShowMoney", "isShowMoney");
             state.table("waybillDetails").put(waybillNumber, details);
 
-            JsonObject record = new JsonObject();
-            record.addProperty("status", "接单");
-            record.addProperty("remarks", "扫码接单，车辆" + plate);
-            record.addProperty("createTime", created);
-            JsonArray records = new JsonArray();
-            records.add(record);
-            JsonObject history = new JsonObject();
-            history.add("list", records);
-            state.table("waybillRecords").put(waybillNumber, history);
+            WaybillApi.record(state, waybillNumber, "接单", "扫码接单，车辆" + plate);
 
             if (lineRow.has("_plan")) {
-                BigDecimal shipped = number(VerifyApi.str(lineRow, "_shipped"));
+                BigDecimal shipped = number(str(lineRow, "_shipped"));
                 lineRow.addProperty("_shipped", (shipped == null ? BigDecimal.ZERO : shipped)
                         .add(weight.movePointLeft(3)).stripTrailingZeros().toPlainString());
             }
             JsonObject message = new JsonObject();
             String messageId = next(state.table("messages").keySet(), "MSG" + day);
             message.addProperty("id", messageId);
-            message.addProperty("msg", "您的运单" + waybillNumber + "已接单，请按时到" + VerifyApi.str(line, "scity") + "装货");
+            message.addProperty("msg", "您的运单" + waybillNumber + "已接单，请按时到" + str(line, "scity") + "装货");
             message.addProperty("state", "0");
             message.addProperty("createTime", created);
             message.addProperty("_driver", phone);
@@ -228,30 +213,22 @@ final class ScanApi {
      */
     private static JsonObject line(State state, String id) {
         JsonObject row = state.table("lines").get(id);
-        JsonObject customer = state.table("customers").get(VerifyApi.str(row, "_customer"));
-        JsonObject line = customer == null ? new JsonObject() : AccountApi.open(customer);
-        for (Map.Entry<String, JsonElement> e : AccountApi.open(row).entrySet()) {
+        JsonObject customer = state.table("customers").get(str(row, "_customer"));
+        JsonObject line = customer == null ? new JsonObject() : State.open(customer);
+        for (Map.Entry<String, JsonElement> e : State.open(row).entrySet()) {
             line.add(e.getKey(), e.getValue().deepCopy());
         }
         line.addProperty("id", id);
         line.addProperty("senderAddress", join(line, "sprovince", "scity", "sdistrict"));
         line.addProperty("receiverAddress", join(line, "rprovince", "rcity", "rdistrict"));
-        BigDecimal plan = number(VerifyApi.str(row, "_plan"));
+        BigDecimal plan = number(str(row, "_plan"));
         if (plan != null) {
-            BigDecimal shipped = number(VerifyApi.str(row, "_shipped"));
+            BigDecimal shipped = number(str(row, "_shipped"));
             shipped = shipped == null ? BigDecimal.ZERO : shipped;
             line.addProperty("totalQuantityShipped", shipped);
             line.addProperty("remaningCount", plan.subtract(shipped).max(BigDecimal.ZERO));
         }
         return line;
-    }
-
-    /** Whether the driver registered the car, has bound it, or drives it now. */
-    private static boolean drives(JsonObject driver, JsonObject car) {
-        String plate = VerifyApi.str(car, "carNumber");
-        return VerifyApi.str(driver, "mobileNumber").equals(VerifyApi.str(car, "mobileNumber"))
-                || plate.equals(VerifyApi.str(driver, "carNumber"))
-                || driver.has("_cars") && driver.getAsJsonArray("_cars").contains(new JsonPrimitive(plate));
     }
 
     /** Copies members of from into to, given as pairs (name in from, name in to), where from has them. */
@@ -266,7 +243,7 @@ final class ScanApi {
     private static String join(JsonObject row, String... keys) {
         StringBuilder out = new StringBuilder();
         for (String key : keys) {
-            String part = VerifyApi.str(row, key);
+            String part = str(row, key);
             out.append(part == null ? "" : part);
         }
         return out.toString();
@@ -295,13 +272,9 @@ final class ScanApi {
 
     private static BigDecimal number(String s) {
         try {
-            return AccountApi.isBlank(s) ? null : new BigDecimal(s.trim());
+            return State.isBlank(s) ? null : new BigDecimal(s.trim());
         } catch (NumberFormatException e) {
             return null;
         }
-    }
-
-    private static String now() {
-        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.CHINA).format(new Date());
     }
 }

@@ -3,7 +3,7 @@
  * first password (setPass), change the password (resetPassword) and cancel the account
  * (cancelDriver). A login opens a session in the "sessions" table (keyed by phone); log out,
  * a password change and a cancellation end it. A cancelled driver keeps its row with the
- * "_cancelled" mark, so AccountApi.driver() no longer knows the phone.
+ * "_cancelled" mark, so State.driver() no longer knows the phone.
  */
 package backend;
 
@@ -17,14 +17,14 @@ final class SettingApi {
         final State state = server.state;
         server.route("/cms/caravan/exit", r -> {
             String phone = r.str("mobileNumber");
-            if (AccountApi.isBlank(phone)) {
+            if (State.isBlank(phone)) {
                 return BackendServer.Reply.fail(500, "手机号不能为空");
             }
             state.table("sessions").remove(phone);
             return BackendServer.Reply.ok("退出成功", null);
         });
         server.route("/cms/caravan/setPass", r -> {
-            JsonObject driver = AccountApi.driver(state, r.str("mobileNumber"));
+            JsonObject driver = state.driver(r.str("mobileNumber"));
             if (driver == null) {
                 return BackendServer.Reply.fail(500, "该手机号未注册");
             }
@@ -38,12 +38,12 @@ final class SettingApi {
         });
         server.route("/cms/caravan/resetPassword", r -> {
             String phone = r.str("mobileNumber");
-            JsonObject driver = AccountApi.driver(state, phone);
+            JsonObject driver = state.driver(phone);
             if (driver == null) {
                 return BackendServer.Reply.fail(500, "该手机号未注册");
             }
             String old = r.str("oldPassword");
-            if (AccountApi.isBlank(old) || !driver.has("_password")
+            if (State.isBlank(old) || !driver.has("_password")
                     || !old.equalsIgnoreCase(driver.get("_password").getAsString())) {
                 return BackendServer.Reply.fail(500, "原密码错误");
             }
@@ -58,7 +58,7 @@ final class SettingApi {
         });
         server.route("/cms/caravan/cancelDriver", r -> {
             String phone = r.str("mobileNumber");
-            JsonObject driver = AccountApi.driver(state, phone);
+            JsonObject driver = state.driver(phone);
             if (driver == null) {
                 return BackendServer.Reply.fail(500, "该手机号未注册");
             }
@@ -72,13 +72,12 @@ final class SettingApi {
     static void startSession(State state, String phone) {
         JsonObject session = new JsonObject();
         session.addProperty("mobileNumber", phone);
-        session.addProperty("loginTime", System.currentTimeMillis());
         state.table("sessions").put(phone, session);
     }
 
     /** Why the new password (MD5, sent twice) can't be stored, or null. */
     private static String newPasswordError(BackendServer.Request r) {
-        if (AccountApi.isBlank(r.str("password"))) {
+        if (State.isBlank(r.str("password"))) {
             return "新密码不能为空";
         }
         if (!r.str("password").equals(r.str("confirmPassword"))) {

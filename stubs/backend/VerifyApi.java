@@ -7,9 +7,12 @@
  * photo the same way; reading a card from a photo is what nothing here can do, so their answer is
  * a plain stand-in in the shape the app reads: a photo that is no image is refused as unreadable;
  * otherwise an ID card or driving licence reads as the uploading driver's own stored identity or
- * licence where the driver has one, and everything else as a card made up from the photo's
- * digest (the same photo always reads the same: a name, an ID number with a valid check digit and
- * the birthday and sex it encodes; a licence class and dates; a plate, VIN, owner, weights).
+ * licence where the driver has one, and everything else as a card made up from a hash of the
+ * photo's bytes (the same photo always reads the same: a name, an ID number with a valid check
+ * digit and the birthday and sex it encodes; a licence class and dates; a plate, VIN, owner,
+ * weights). The OCR paths answer with the OCR service's own codes: 10000 done, 10001 unreadable
+ * photo, 10002 unknown token, 10003 unknown method; a refusal carries its text as both msg and
+ * message (the screens read one or the other).
  * The identity checks (elementsCheck) check what can be checked without the authorities: method
  * 1008 (name, ID number, phone) wants an ID number of 18 characters with a valid check digit, a
  * name, the phone of an account, and the ID not bound to another account (nor another ID to this
@@ -18,12 +21,13 @@
  */
 package backend;
 
+import static backend.State.str;
+
 import com.google.gson.JsonObject;
 
 import java.io.ByteArrayInputStream;
 import java.io.IOException;
-import java.security.MessageDigest;
-import java.security.NoSuchAlgorithmException;
+import java.util.Arrays;
 import java.util.Calendar;
 import java.util.Locale;
 import java.util.Map;
@@ -56,24 +60,17 @@ final class VerifyApi {
             return BackendServer.Reply.ok("上传成功", server.storeFile(r.fileNames.get("file"), file));
         });
         server.route("/cms/ocr/requestToken", r -> {
-            if (AccountApi.isBlank(r.str("sysCode"))) {
+            if (State.isBlank(r.str("sysCode"))) {
                 return BackendServer.Reply.fail(500, "系统编码不能为空");
             }
             String token = UUID.randomUUID().toString().replace("-", "");
-            JsonObject row = new JsonObject();
-            row.addProperty("sysCode", r.str("sysCode"));
-            state.table("ocrTokens").put(token, row);
+            state.table("ocrTokens").put(token, new JsonObject());
             return BackendServer.Reply.ok("获取成功", token);
         });
-        server.route("/cms/uploadOCR", r -> {
-            if (r.str("token") == null || !state.table("ocrTokens").containsKey(r.str("token"))) {
-                return ocrFail(10002, "token无效");
-            }
-            return ocr(server, r);
-        });
+        server.route("/cms/uploadOCR", r -> tokenValid(state, r) ? ocr(server, r) : ocrFail(10002, "token无效"));
         server.route("/cms/uploadZeusFile", r -> ocr(server, r));
         server.route("/cms/ocr/elementsCheck", r -> {
-            if (r.str("token") == null || !state.table("ocrTokens").containsKey(r.str("token"))) {
+            if (!tokenValid(state, r)) {
                 return ocrFail(10002, "token无效");
             }
             JsonObject data = new JsonObject();
@@ -91,7 +88,7 @@ final class VerifyApi {
             return BackendServer.Reply.raw(o);
         });
         server.route("/cms/caravan/saveDriver", r -> {
-            JsonObject driver = AccountApi.driver(state, r.str("mobileNumber"));
+            JsonObject driver = state.driver(r.str("mobileNumber"));
             if (driver == null) {
                 return BackendServer.Reply.fail(500, "司机不存在");
             }
@@ -106,10 +103,15 @@ final class VerifyApi {
         });
     }
 
+    /** Whether the request carries a token ocr/requestToken gave out. */
+    private static boolean tokenValid(State state, BackendServer.Request r) {
+        return r.str("token") != null && state.table("ocrTokens").containsKey(r.str("token"));
+    }
+
     /** 1008: a valid ID number and a name, the phone of an account, and ID and account bound to each other only. */
     private static boolean idCheck(State state, String idCard, String name, String phone) {
-        JsonObject account = AccountApi.driver(state, phone);
-        if (!validId(idCard) || AccountApi.isBlank(name) || account == null) {
+        JsonObject account = state.driver(phone);
+        if (!validId(idCard) || State.isBlank(name) || account == null) {
             return false;
         }
         String own = str(account, "idCard");
@@ -126,11 +128,11 @@ final class VerifyApi {
 
     /** 10012: card number with a valid Luhn digit, valid ID number, name and ID of the account driver. */
     private static boolean fourElementsCheck(State state, BackendServer.Request r) {
-        JsonObject account = AccountApi.driver(state, r.str("customerPhone"));
+        JsonObject account = state.driver(r.str("customerPhone"));
         String idCard = r.str("idCard");
         return account != null && luhn(r.str("accNo")) && validId(idCard)
                 && idCard.equalsIgnoreCase(str(account, "idCard"))
-                && !AccountApi.isBlank(r.str("name")) && r.str("name").equals(str(account, "driverName"));
+                && !State.isBlank(r.str("name")) && r.str("name").equals(str(account, "driverName"));
     }
 
     /** 18 characters: 17 digits and the check character of GB 11643. */
@@ -171,8 +173,8 @@ final class VerifyApi {
             return ocrFail(10001, "未能识别证件，请上传清晰的证件照片");
         }
         String method = r.str("method");
-        JsonObject driver = AccountApi.driver(server.state, r.str("mobile"));
-        Random random = new Random(digest(file));
+        JsonObject driver = server.state.driver(r.str("mobile"));
+        Random random = new Random(Arrays.hashCode(file));
         JsonObject o = new JsonObject();
         JsonObject data;
         if ("1004".equals(method)) {
@@ -186,8 +188,6 @@ final class VerifyApi {
             return ocrFail(10003, "不支持的识别类型");
         }
         o.addProperty("code", OCR_OK);
-        o.addProperty("msg", "识别成功");
-        o.addProperty("message", "识别成功");
         o.addProperty("fileUrl", server.storeFile(r.fileNames.get("file"), file));
         o.add("data", data);
         return BackendServer.Reply.raw(o);
@@ -283,22 +283,5 @@ final class VerifyApi {
         } catch (IOException e) {
             return false;
         }
-    }
-
-    private static long digest(byte[] bytes) {
-        try {
-            byte[] d = MessageDigest.getInstance("SHA-256").digest(bytes);
-            long seed = 0;
-            for (int i = 0; i < 8; i++) {
-                seed = seed << 8 | (d[i] & 0xff);
-            }
-            return seed;
-        } catch (NoSuchAlgorithmException e) {
-            throw new IllegalStateException(e);
-        }
-    }
-
-    static String str(JsonObject row, String key) {
-        return row.has(key) && !row.get(key).isJsonNull() ? row.get(key).getAsString() : null;
     }
 }

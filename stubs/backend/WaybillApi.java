@@ -13,10 +13,10 @@
  * status; a waybill step must fit the waybill's status. The weight sent with a step (kg) becomes
  * the loading or unloading weight of the batch (and of its waybill when it holds one).
  * What the shipper wrote on a waybill beyond the WaybillDto fields (addresses with contacts and
- * coordinates, goods, payment split, time made) is in "waybillDetails" keyed by waybill number;
- * a waybill without one shows the places of its WaybillDto. Every step is appended to
- * "waybillRecords" (keyed by waybill number: {"list": [{status, remarks, createTime}]}, oldest
- * first). Receipts and exception reports, with their photo URLs, go to "waybillReports" (same
+ * coordinates, goods, payment split) is in "waybillDetails" keyed by waybill number; a waybill
+ * without one shows the places of its WaybillDto. Goods rows are answered with the waybill's
+ * loading and unloading weights. Every step is appended to "waybillRecords" (keyed by waybill
+ * number: {"list": [{status, remarks, createTime}]}, oldest first). Receipts and exception reports, with their photo URLs, go to "waybillReports" (same
  * shape: {"list": [{status, remarks, imageObj, createTime}]}). A trip is kept in "waybillTracks"
  * (keyed by waybill number): the fix sent with the departure, the fixes the driver's phone
  * uploaded meanwhile (MainApi's "positions", points "_from" up to "_to"), and the fix sent with
@@ -24,14 +24,13 @@
  */
 package backend;
 
+import static backend.State.str;
+
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.math.BigDecimal;
-import java.text.SimpleDateFormat;
-import java.util.Date;
-import java.util.Locale;
 
 final class WaybillApi {
     private static final String DEPARTED = "运输中";
@@ -89,7 +88,7 @@ final class WaybillApi {
                 return BackendServer.Reply.fail(500, "运单已发车，不能再上传发货单");
             }
             String pic = r.str("loadPic");
-            if (AccountApi.isBlank(pic)) {
+            if (State.isBlank(pic)) {
                 return BackendServer.Reply.fail(500, "请上传发货单照片");
             }
             found[1].addProperty("loadPic", pic);
@@ -113,12 +112,12 @@ final class WaybillApi {
                 if (awaiting(bill)) {
                     return BackendServer.Reply.fail(500, "运单尚未发车，不能上传回单");
                 }
-                if (AccountApi.isBlank(images)) {
+                if (State.isBlank(images)) {
                     return BackendServer.Reply.fail(500, "请上传回单照片");
                 }
                 bill.addProperty("isReceipt", "1");
             } else if ("异常上报".equals(what)) {
-                if (remarks.isEmpty() && AccountApi.isBlank(images)) {
+                if (remarks.isEmpty() && State.isBlank(images)) {
                     return BackendServer.Reply.fail(500, "请填写异常情况说明");
                 }
             } else {
@@ -129,8 +128,8 @@ final class WaybillApi {
             report.addProperty("status", what);
             report.addProperty("remarks", remarks);
             report.addProperty("imageObj", images == null ? "" : images);
-            report.addProperty("createTime", now());
-            reports(state, str(bill, "waybillNumber")).add(report);
+            report.addProperty("createTime", State.now());
+            state.list("waybillReports", str(bill, "waybillNumber")).add(report);
             return BackendServer.Reply.ok("提交成功", null);
         });
         server.route("/cms/caravan/waybill/evaluate", r -> {
@@ -139,7 +138,7 @@ final class WaybillApi {
                 return BackendServer.Reply.fail(500, "运单不存在");
             }
             JsonObject bill = found[1];
-            if (!AccountApi.isBlank(str(bill, "evaluateCustomerState"))) {
+            if (!State.isBlank(str(bill, "evaluateCustomerState"))) {
                 return BackendServer.Reply.fail(500, "该运单已评价");
             }
             if (!ARRIVED.equals(str(bill, "status")) && !"已签收".equals(str(bill, "status"))) {
@@ -153,7 +152,7 @@ final class WaybillApi {
             bill.addProperty("status", EVALUATED);
             boolean all = true;
             for (JsonElement e : found[0].getAsJsonArray("billList")) {
-                all &= !AccountApi.isBlank(str(e.getAsJsonObject(), "evaluateCustomerState"));
+                all &= !State.isBlank(str(e.getAsJsonObject(), "evaluateCustomerState"));
             }
             if (all) {
                 found[0].addProperty("evaluateCustomerState", String.valueOf(stars));
@@ -166,13 +165,8 @@ final class WaybillApi {
             if (batch == null) {
                 return BackendServer.Reply.fail(401, "暂无数据");
             }
-            JsonArray bills = batch.getAsJsonArray("billList");
-            int size = Math.max(1, r.num("limit", 10));
-            int from = (Math.max(1, r.num("offSet", 1)) - 1) * size;
-            JsonArray page = new JsonArray();
-            for (int i = from; i < bills.size() && i < from + size; i++) {
-                page.add(bills.get(i).deepCopy());
-            }
+            // offSet is the page (from 1), limit its size.
+            JsonArray page = State.page(batch.getAsJsonArray("billList").asList(), r.num("offSet", 1), r.num("limit", 10));
             if (page.size() == 0) {
                 return BackendServer.Reply.fail(401, "暂无数据");
             }
@@ -188,7 +182,6 @@ final class WaybillApi {
             }
             JsonObject batch = found[0];
             JsonObject data = found[1].deepCopy();
-            data.addProperty("driverPhone", str(batch, "_driver"));
             data.addProperty("damageCargoRules", str(batch, "damageCargoRules"));
             data.addProperty("createTime", str(batch, "_createTime"));
             JsonObject written = state.table("waybillDetails").get(str(data, "waybillNumber"));
@@ -199,10 +192,17 @@ final class WaybillApi {
             }
             if (!data.has("addressObj")) {
                 JsonObject address = new JsonObject();
-                for (String key : new String[]{"sendProvince", "sendCity", "sendArea", "receiveProvince", "receiveCity", "receiveArea"}) {
+                for (String key : State.PLACES) {
                     address.add(key, found[1].get(key));
                 }
                 data.add("addressObj", address);
+            }
+            if (data.has("goodsObj")) {
+                // The goods rows show the waybill's weights.
+                for (JsonElement goods : data.getAsJsonArray("goodsObj")) {
+                    goods.getAsJsonObject().add("loadingWeight", found[1].get("loadingWeight"));
+                    goods.getAsJsonObject().add("unloadingWeight", found[1].get("unloadingWeight"));
+                }
             }
             return BackendServer.Reply.ok("查询成功", data);
         });
@@ -245,7 +245,7 @@ final class WaybillApi {
     }
 
     private static boolean owns(State state, JsonObject batch, String phone) {
-        return AccountApi.driver(state, phone) != null && phone.equals(str(batch, "_driver"));
+        return state.driver(phone) != null && phone.equals(str(batch, "_driver"));
     }
 
     /** The batch and the waybill of that number, or null. */
@@ -289,15 +289,12 @@ final class WaybillApi {
         String number = str(bill, "waybillNumber");
         String weight = r.str("costAmount");
         bill.addProperty("status", step == 1 ? DEPARTED : ARRIVED);
-        if (!AccountApi.isBlank(weight) && batch.getAsJsonArray("billList").size() == 1) {
+        if (!State.isBlank(weight) && batch.getAsJsonArray("billList").size() == 1) {
             bill.addProperty(step == 1 ? "loadingWeight" : "unloadingWeight", weight);
         }
         record(state, number, step == 1 ? "确认发车" : "确认到达",
-                AccountApi.isBlank(weight) ? "" : (step == 1 ? "发货重量" : "卸货重量") + tons(weight) + "吨");
-        JsonObject fix = new JsonObject();
-        fix.addProperty("latitude", Double.parseDouble(r.str("latitude")));
-        fix.addProperty("longitude", Double.parseDouble(r.str("longitude")));
-        fix.addProperty("createTime", now());
+                State.isBlank(weight) ? "" : (step == 1 ? "发货重量" : "卸货重量") + tons(weight) + "吨");
+        JsonObject fix = State.fix(r);
         JsonObject position = state.table("positions").get(str(batch, "_driver"));
         int uploaded = position == null ? 0 : position.getAsJsonArray("points").size();
         if (step == 1) {
@@ -317,7 +314,7 @@ final class WaybillApi {
 
     /** The weight sent with a batch step becomes the batch's loading or unloading weight. */
     private static void weigh(JsonObject batch, int step, String weight) {
-        if (!AccountApi.isBlank(weight)) {
+        if (!State.isBlank(weight)) {
             batch.addProperty(step == 1 ? "loadingWeight" : "unloadingWeight", weight);
         }
     }
@@ -336,25 +333,13 @@ final class WaybillApi {
         batch.addProperty("batchWaybillStatus", status);
     }
 
-    private static void record(State state, String waybillNumber, String status, String remarks) {
+    /** Appends a step to the waybill's history (also used by ScanApi for a new order). */
+    static void record(State state, String waybillNumber, String status, String remarks) {
         JsonObject entry = new JsonObject();
         entry.addProperty("status", status);
         entry.addProperty("remarks", remarks);
-        entry.addProperty("createTime", now());
-        state.table("waybillRecords").computeIfAbsent(waybillNumber, k -> {
-            JsonObject row = new JsonObject();
-            row.add("list", new JsonArray());
-            return row;
-        }).getAsJsonArray("list").add(entry);
-    }
-
-    /** The receipts and exception reports of a waybill, with their photos. */
-    private static JsonArray reports(State state, String waybillNumber) {
-        return state.table("waybillReports").computeIfAbsent(waybillNumber, k -> {
-            JsonObject row = new JsonObject();
-            row.add("list", new JsonArray());
-            return row;
-        }).getAsJsonArray("list");
+        entry.addProperty("createTime", State.now());
+        state.list("waybillRecords", waybillNumber).add(entry);
     }
 
     private static String tons(String kg) {
@@ -363,14 +348,5 @@ final class WaybillApi {
         } catch (NumberFormatException e) {
             return kg;
         }
-    }
-
-    private static String str(JsonObject row, String key) {
-        JsonElement e = row.get(key);
-        return e == null || e.isJsonNull() ? null : e.getAsString();
-    }
-
-    private static String now() {
-        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.CHINA).format(new Date());
     }
 }
