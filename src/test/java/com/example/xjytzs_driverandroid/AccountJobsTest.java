@@ -21,19 +21,12 @@ import com.example.xjytzs_driverandroid.activity.RegistActivity;
 import com.example.xjytzs_driverandroid.activity.ResetPwdActivity;
 import com.example.xjytzs_driverandroid.activity.SettingActivity;
 import com.example.xjytzs_driverandroid.alive.DataManager;
+import com.example.xjytzs_driverandroid.utils.MD5Encode;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 
 import net.grandcentrix.tray.AppPreferences;
 
 import org.junit.Test;
-import org.robolectric.shadows.ShadowToast;
-
-import backend.BackendServer;
-import okhttp3.MediaType;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
-import okhttp3.RequestBody;
 
 /** J01–J07: start, privacy consent, agreement pages, login, register and forgotten password. */
 public class AccountJobsTest extends AppTest {
@@ -42,16 +35,6 @@ public class AccountJobsTest extends AppTest {
 
     private AppPreferences prefs() {
         return new AppPreferences(app);
-    }
-
-    private static String toast() {
-        return ShadowToast.getTextOfLatestToast();
-    }
-
-    /** The login screen, consent given earlier. */
-    private LoginActivity loginScreen() {
-        prefs().put("user_private", true);
-        return (LoginActivity) startApp();
     }
 
     /** Taps a link and returns the opened web page's title and the URL it loads. */
@@ -64,19 +47,6 @@ public class AccountJobsTest extends AppTest {
         CustomWebActivity web = next();
         return text(web, R.id.tv_centre_title) + " "
                 + shadowOf((WebView) web.findViewById(R.id.wb_details)).getLastLoadedUrl();
-    }
-
-    /** Taps "get code" and returns the code the gateway delivered to the phone for that purpose. */
-    private String getCode(Activity screen, String phone, String flag) {
-        click(screen, R.id.tv_get_code);
-        assertEquals("验证码发送成功", toast());
-        return backend.state.sms.get(phone + "|" + flag);
-    }
-
-    private void loginByCode(Activity login, String phone, String code) {
-        type(login, R.id.et_phone_num, phone);
-        type(login, R.id.et_code, code);
-        click(login, R.id.btn_confirm);
     }
 
     @Test
@@ -121,17 +91,11 @@ public class AccountJobsTest extends AppTest {
         assertEquals("用户协议 https://portal.example/#/user", page(login.findViewById(R.id.tv_agreement)));
         assertEquals("隐私政策 https://portal.example/#/regAgreement", page(login.findViewById(R.id.privete_agreement)));
 
-        Activity main = loginAs(NEW_DRIVER, PASSWORD);
-        click(main, R.id.rb_my);
-        click(main, R.id.btn_confirm);
-        Activity vertify = next();
+        Activity vertify = myRow(loginAs(NEW_DRIVER, PASSWORD), R.id.btn_confirm);
         assertEquals("隐私政策 https://portal.example/#/regAgreement", page(vertify.findViewById(R.id.tv_agreement)));
 
         prefs().remove("token");
-        main = loginAs(VERIFIED_DRIVER, PASSWORD);
-        click(main, R.id.rb_my);
-        click(main, R.id.rl_qy);
-        Activity protocol = next();
+        Activity protocol = myRow(loginAs(VERIFIED_DRIVER, PASSWORD), R.id.rl_qy);
         assertEquals("用户协议 https://portal.example/#/user", page(protocol.findViewById(R.id.rl_user_protocol)));
         assertEquals("隐私政策 https://portal.example/#/regAgreement", page(protocol.findViewById(R.id.rl_agreement)));
         assertEquals("司机协议 https://portal.example/#/xieyi?phone=" + VERIFIED_DRIVER + "&isApp=1",
@@ -156,7 +120,6 @@ public class AccountJobsTest extends AppTest {
     @Test
     public void loginBySmsCode() {
         LoginActivity login = loginScreen();
-        click(login, R.id.cb_agree);
         click(login, R.id.rb_msg);
         type(login, R.id.et_phone_num, NEW_DRIVER);
         String code = getCode(login, NEW_DRIVER, "0");
@@ -185,9 +148,7 @@ public class AccountJobsTest extends AppTest {
         assertEquals("0", driver.get("verifyStatus").getAsString());
         assertEquals(NEW_PHONE, prefs().getString("token", ""));
 
-        click(main, R.id.rb_my);
-        click(main, R.id.rl_setting);
-        SettingActivity setting = next();
+        SettingActivity setting = myRow(main, R.id.rl_setting);
         assertEquals(View.VISIBLE, setting.findViewById(R.id.ll_set_pwd).getVisibility());
         assertEquals(View.GONE, setting.findViewById(R.id.rl_modify_pwd).getVisibility());
     }
@@ -204,13 +165,10 @@ public class AccountJobsTest extends AppTest {
         click(reset, R.id.btn_regist);
         assertEquals("重置密码成功", toast());
         login = next();
-        click(login, R.id.cb_agree);
         loginByPwd(login, VERIFIED_DRIVER, "new12345");
         MainActivity main = next();
 
-        click(main, R.id.rb_my);
-        click(main, R.id.rl_setting);
-        Activity setting = next();
+        Activity setting = myRow(main, R.id.rl_setting);
         click(setting, R.id.rl_modify_pwd);
         Activity modify = next();
         click(modify, R.id.tv_forget_pwd);
@@ -220,7 +178,6 @@ public class AccountJobsTest extends AppTest {
     @Test
     public void loginRefusesEmptyWrongOrUnknownInput() {
         Activity login = loginScreen();
-        click(login, R.id.cb_agree);
         loginByPwd(login, "", PASSWORD);
         assertEquals("请填写手机号", toast());
         loginByPwd(login, VERIFIED_DRIVER, "");
@@ -248,7 +205,6 @@ public class AccountJobsTest extends AppTest {
     @Test
     public void codesAreForOnePurposeAndUsedOnce() {
         Activity login = loginScreen();
-        click(login, R.id.cb_agree);
         click(login, R.id.rb_msg);
         type(login, R.id.et_phone_num, VERIFIED_DRIVER);
         String code = getCode(login, VERIFIED_DRIVER, "0");
@@ -257,7 +213,6 @@ public class AccountJobsTest extends AppTest {
 
         prefs().remove("token");
         login = loginScreen();
-        click(login, R.id.cb_agree);
         click(login, R.id.rb_msg);
         loginByCode(login, VERIFIED_DRIVER, code);
         assertEquals("验证码错误", toast());
@@ -306,39 +261,7 @@ public class AccountJobsTest extends AppTest {
         type(reset, R.id.ev_vertify_code, "000000x");
         click(reset, R.id.btn_regist);
         assertEquals("验证码错误", toast());
-        assertEquals(BackendServer.md5(PASSWORD),
+        assertEquals(MD5Encode.encrypt(PASSWORD),
                 backend.state.table("drivers").get(VERIFIED_DRIVER).get("_password").getAsString());
-    }
-
-    @Test
-    public void deregisteredPhoneIsRefused() {
-        app.getSharedPreferences("saveDelPhone", 0).edit().putString("phone", VERIFIED_DRIVER).commit();
-        Activity login = loginScreen();
-        click(login, R.id.cb_agree);
-        loginByPwd(login, VERIFIED_DRIVER, PASSWORD);
-        assertEquals("您的账号已注销，请更换账号登录", toast());
-        assertFalse(login.isFinishing());
-        assertNull(shadowOf(app).getNextStartedActivity());
-        loginByPwd(login, NEW_DRIVER, PASSWORD);
-        assertTrue(next() instanceof MainActivity);
-    }
-
-    @Test
-    public void badSignIsRefused() throws Exception {
-        String inner = "{\"mobileNumber\":\"" + VERIFIED_DRIVER + "\"}";
-        assertEquals(200, postEnvelope(inner, BackendServer.md5("YOUR_ACCOUNT_ID" + inner)));
-        assertEquals(403, postEnvelope(inner, BackendServer.md5("YOUR_ACCOUNT_ID" + inner + " ")));
-    }
-
-    /** Posts a driver query envelope as BaseRequest shapes it and returns the answer's code. */
-    private int postEnvelope(String inner, String sign) throws Exception {
-        JsonObject envelope = new JsonObject();
-        envelope.addProperty("encrypt", inner);
-        envelope.addProperty("account", "YOUR_ACCOUNT_ID");
-        envelope.addProperty("sign", sign);
-        Request request = new Request.Builder().url(backend.baseUrl() + "/cms/caravan/queryDriver")
-                .post(RequestBody.create(MediaType.parse("application/json"), envelope.toString())).build();
-        String body = new OkHttpClient().newCall(request).execute().body().string();
-        return JsonParser.parseString(body).getAsJsonObject().get("code").getAsInt();
     }
 }

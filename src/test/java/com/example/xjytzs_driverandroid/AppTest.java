@@ -1,7 +1,9 @@
 package com.example.xjytzs_driverandroid;
 
+import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
@@ -21,6 +23,7 @@ import com.amap.api.location.AMapLocation;
 import com.amap.api.location.AMapLocationListener;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.contrarywind.view.WheelView;
+import com.example.xjytzs_driverandroid.activity.LoginActivity;
 import com.example.xjytzs_driverandroid.alive.DataManager;
 import com.example.xjytzs_driverandroid.utils.ButtonUtils;
 import com.google.gson.JsonObject;
@@ -36,9 +39,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowSystemClock;
+import org.robolectric.shadows.ShadowToast;
 
 import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
@@ -91,6 +96,11 @@ public abstract class AppTest {
         backend = BackendServer.start();
         System.setProperty("api.base", backend.baseUrl());
         app = RuntimeEnvironment.getApplication();
+        // The driver has allowed what the app asks for: location, phone state, camera and storage.
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION,
+                Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.READ_PHONE_STATE,
+                Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE);
     }
 
     @After
@@ -134,13 +144,18 @@ public abstract class AppTest {
         return splash.isFinishing() ? next() : splash;
     }
 
+    /** Starts the app with privacy consent given earlier (J02) and returns the login screen. */
+    protected LoginActivity loginScreen() {
+        new AppPreferences(app).put("user_private", true);
+        return (LoginActivity) startApp();
+    }
+
     /**
      * Starts the app with privacy consent given earlier (J02), logs in by password on the login
      * screen and returns the screen reached (MainActivity on success).
      */
     protected <T extends Activity> T loginAs(String phone, String password) {
-        new AppPreferences(app).put("user_private", true);
-        loginByPwd(startApp(), phone, password);
+        loginByPwd(loginScreen(), phone, password);
         return next();
     }
 
@@ -150,6 +165,43 @@ public abstract class AppTest {
         type(login, R.id.et_pwd, password);
         ((CheckBox) login.findViewById(R.id.cb_agree)).setChecked(true);
         click(login, R.id.btn_confirm);
+    }
+
+    /**
+     * As loginAs, by SMS code: asks the code for the phone and logs in with the one the stand-in's
+     * gateway delivered.
+     */
+    protected <T extends Activity> T loginByCode(String phone) {
+        LoginActivity login = loginScreen();
+        click(login, R.id.rb_msg);
+        type(login, R.id.et_phone_num, phone);
+        loginByCode(login, phone, getCode(login, phone, "0"));
+        return next();
+    }
+
+    /** Fills the login screen's phone and SMS code, ticks the agreement and taps login. */
+    protected void loginByCode(Activity login, String phone, String code) {
+        type(login, R.id.et_phone_num, phone);
+        type(login, R.id.et_code, code);
+        ((CheckBox) login.findViewById(R.id.cb_agree)).setChecked(true);
+        click(login, R.id.btn_confirm);
+    }
+
+    /**
+     * Taps "get code" on the screen and returns the code the gateway delivered to the phone for
+     * that purpose (flag: 0 login, 1 register, 2 reset).
+     */
+    protected String getCode(Activity screen, String phone, String flag) {
+        click(screen, R.id.tv_get_code);
+        assertEquals("验证码发送成功", toast());
+        return backend.state.sms.get(phone + "|" + flag);
+    }
+
+    /** From the main screen: the My tab, then that row; returns the screen the row opens. */
+    protected <T extends Activity> T myRow(Activity main, int row) {
+        click(main, R.id.rb_my);
+        click(main, row);
+        return next();
     }
 
     /** Starts the activity the app started last, as Android would, and returns it. */
@@ -188,8 +240,27 @@ public abstract class AppTest {
         click(activity.findViewById(id));
     }
 
-    protected void type(Activity activity, int id, String text) {
-        ((TextView) activity.findViewById(id)).setText(text);
+    /** Sets the text of the text field with that id on the screen (an activity or a dialog). */
+    protected void type(Object screen, int id, String text) {
+        ((TextView) root(screen).findViewById(id)).setText(text);
+    }
+
+    /** The text of the toast shown last. */
+    protected static String toast() {
+        return ShadowToast.getTextOfLatestToast();
+    }
+
+    /** The screen (an activity, a dialog or a view) shows all these texts. */
+    protected static boolean shows(Object screen, String... shown) {
+        return texts(root(screen)).containsAll(List.of(shown));
+    }
+
+    /** The root view of an activity's or a dialog's window, or the view itself. */
+    private static View root(Object screen) {
+        if (screen instanceof Activity) {
+            return ((Activity) screen).getWindow().getDecorView();
+        }
+        return screen instanceof Dialog ? ((Dialog) screen).getWindow().getDecorView() : (View) screen;
     }
 
     /** The texts of the shown text views under root, in layout order. */
@@ -330,6 +401,13 @@ public abstract class AppTest {
             out.write(file);
         }
         shadowOf(screen).receiveResult(request, Activity.RESULT_OK, data);
+        settle();
+    }
+
+    /** Hands the screen that asked for a result (asked) the result the answering screen set. */
+    protected void answer(Activity screen, ShadowActivity.IntentForResult asked, Activity answering) {
+        shadowOf(screen).receiveResult(asked.intent, shadowOf(answering).getResultCode(),
+                shadowOf(answering).getResultIntent());
         settle();
     }
 

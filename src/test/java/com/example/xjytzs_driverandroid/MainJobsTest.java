@@ -7,7 +7,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.app.job.JobInfo;
@@ -37,14 +36,9 @@ import com.example.xjytzs_driverandroid.alive.StartLocationService;
 import com.example.xjytzs_driverandroid.zxing.CaptureActivity;
 import com.google.gson.JsonObject;
 
-import net.grandcentrix.tray.AppPreferences;
-
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowToast;
-
-import java.util.List;
 
 /** Issue 6: the main screen's gate and contract, tabs, home list, profile, messages, location upload. */
 public class MainJobsTest extends AppTest {
@@ -55,7 +49,7 @@ public class MainJobsTest extends AppTest {
     public void unverifiedDriverIsSentToVerification() {
         MainActivity main = loginAs(NEW_DRIVER, PASSWORD);
         Dialog gate = dialogWith(R.id.tv_vertify_fail_reason);
-        assertTrue(texts(gate.getWindow().getDecorView()).contains("您还未完成司机认证"));
+        assertTrue(shows(gate, "您还未完成司机认证"));
         click(gate.findViewById(R.id.btn_confirm));
         assertFalse(gate.isShowing());
         assertNotNull(assertStarted(DriverVertifyActivity.class).getSerializableExtra("login_info"));
@@ -73,7 +67,7 @@ public class MainJobsTest extends AppTest {
     public void driverSignsTheContract() {
         loginAs(UNSIGNED_DRIVER, PASSWORD);
         Dialog contract = dialogWith(R.id.btn_dialog_confirm);
-        assertTrue(texts(contract.getWindow().getDecorView()).contains("司机签约协议"));
+        assertTrue(shows(contract, "司机签约协议"));
         click(contract.findViewById(R.id.btn_dialog_confirm));
         assertFalse(contract.isShowing());
         assertEquals("1", backend.state.table("drivers").get(UNSIGNED_DRIVER).get("contractStatus").getAsString());
@@ -95,7 +89,7 @@ public class MainJobsTest extends AppTest {
         assertFalse(main.findViewById(R.id.tv_driver_name).isShown());
 
         main.onKeyUp(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
-        assertEquals("再按一次退出程序", ShadowToast.getTextOfLatestToast());
+        assertEquals("再按一次退出程序", toast());
         SecurityManager before = System.getSecurityManager();
         System.setSecurityManager(new SecurityManager() {
             @Override
@@ -121,13 +115,12 @@ public class MainJobsTest extends AppTest {
     public void homeListsBatchesByTabAndPages() {
         MainActivity main = loginAs(VERIFIED_DRIVER, PASSWORD);
         RecyclerView list = main.findViewById(R.id.rv_order);
-        List<String> shown = texts(list);
-        assertEquals("新疆丝路供应链有限公司", shown.get(0));
-        assertTrue(shown.containsAll(List.of("张建国 / 新A12345", "昌吉市", "哈密市", "¥ 3000.00", "确认装车")));
+        assertEquals("新疆丝路供应链有限公司", texts(list).get(0));
+        assertTrue(shows(list, "张建国 / 新A12345", "昌吉市", "哈密市", "¥ 3000.00", "确认装车"));
         assertEquals(2, rows(list));
 
         click(main, R.id.rb_two);
-        assertTrue(texts(list).containsAll(List.of("运输中", "伊宁市", "¥ 5200.00", "到达确认")));
+        assertTrue(shows(list, "运输中", "伊宁市", "¥ 5200.00", "到达确认"));
         assertEquals(1, rows(list));
 
         click(main, R.id.rb_three);
@@ -136,7 +129,7 @@ public class MainJobsTest extends AppTest {
         assertEquals(11, rows(list));
         scrollToEnd(list);
         assertEquals(11, rows(list));
-        assertTrue(texts(list).contains("已完成"));
+        assertTrue(shows(list, "已完成"));
 
         backend.state.table("batches").remove("PC202402250001");
         list.scrollToPosition(0);
@@ -156,13 +149,13 @@ public class MainJobsTest extends AppTest {
         ActivityController<MainActivity> screen = loginKeepingScreen(VERIFIED_DRIVER);
         MainActivity main = screen.get();
         click(main, R.id.rb_my);
-        assertTrue(texts(main.findViewById(R.id.refresh_layout)).containsAll(List.of("张建国", "新A12345")));
+        assertTrue(shows(main.findViewById(R.id.refresh_layout), "张建国", "新A12345"));
         assertFalse(main.findViewById(R.id.rl_vertify).isShown());
 
         backend.state.table("drivers").get(VERIFIED_DRIVER).addProperty("carNumber", "新A54321");
         screen.pause().resume();
         settle();
-        assertTrue(texts(main.findViewById(R.id.refresh_layout)).contains("新A54321"));
+        assertTrue(shows(main.findViewById(R.id.refresh_layout), "新A54321"));
 
         click(main, R.id.iv_kf);
         Intent dial = shadowOf(app).getNextStartedActivity();
@@ -198,15 +191,12 @@ public class MainJobsTest extends AppTest {
         click(list.getChildAt(0));
         Activity detail = next();
         assertTrue(detail instanceof MessageDetailActivity);
-        assertTrue(texts(detail.getWindow().getDecorView())
-                .containsAll(List.of("您的运单YD2024031500003已接单，请按时到昌吉市装货", "2024-03-15 10:06:00")));
+        assertTrue(shows(detail, "您的运单YD2024031500003已接单，请按时到昌吉市装货", "2024-03-15 10:06:00"));
         assertEquals("1", backend.state.table("messages").get("MSG0012").get("state").getAsString());
     }
 
     @Test
     public void locationFixIsUploadedEveryHeartBeat() throws Exception {
-        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION,
-                Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.READ_PHONE_STATE);
         MainActivity main = loginAs(VERIFIED_DRIVER, PASSWORD);
         Intent started = startedService(StartLocationService.class);
         JobInfo job = ((JobScheduler) app.getSystemService(Context.JOB_SCHEDULER_SERVICE)).getAllPendingJobs().get(0);
@@ -238,12 +228,12 @@ public class MainJobsTest extends AppTest {
         driver.addProperty("rejectMsg", "驾驶证照片不清晰");
         loginAs(NEW_DRIVER, PASSWORD);
         Dialog gate = dialogWith(R.id.tv_vertify_fail_reason);
-        assertTrue(texts(gate.getWindow().getDecorView()).containsAll(List.of("您的司机认证未通过", "驾驶证照片不清晰")));
+        assertTrue(shows(gate, "您的司机认证未通过", "驾驶证照片不清晰"));
         click(gate.findViewById(R.id.btn_cancel));
 
         driver.addProperty("verifyStatus", "5");
         startApp();
-        assertEquals("资料认证审核中", ShadowToast.getTextOfLatestToast());
+        assertEquals("资料认证审核中", toast());
         assertNull(dialogWith(R.id.tv_vertify_fail_reason));
 
         driver.addProperty("verifyStatus", "1");
@@ -266,8 +256,7 @@ public class MainJobsTest extends AppTest {
 
     /** Logs in as loginAs does, keeping the main screen's controller to drive its lifecycle. */
     private ActivityController<MainActivity> loginKeepingScreen(String phone) {
-        new AppPreferences(app).put("user_private", true);
-        loginByPwd(startApp(), phone, PASSWORD);
+        loginByPwd(loginScreen(), phone, PASSWORD);
         ActivityController<MainActivity> screen =
                 Robolectric.buildActivity(MainActivity.class, shadowOf(app).getNextStartedActivity()).setup();
         settle();

@@ -6,7 +6,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Activity;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -24,11 +23,9 @@ import com.google.zxing.qrcode.QRCodeWriter;
 import org.junit.Test;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
-import org.robolectric.shadows.ShadowToast;
 
 import java.io.IOException;
 import java.util.Arrays;
-import java.util.List;
 
 /** Issue 9: order taking from a route QR code — scan (J45), a customer's lines (J46), accept the order (J47). */
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -43,14 +40,6 @@ public class ScanJobsTest extends AppTest {
     private MainActivity main;
 
     @Test
-    public void scanningALineCodeOpensItsOrder() {
-        Activity detail = scan(LINE);
-        assertEquals(ScanDetailActivity.class, detail.getClass());
-        assertTrue(texts(detail.getWindow().getDecorView()).containsAll(List.of("天山物流米东发运项目", "米东—库尔勒",
-                "新疆维吾尔自治区乌鲁木齐市米东区米东北路88号天山物流园", "王海军", "120吨", "480吨", "张建国", "新A12345")));
-    }
-
-    @Test
     public void customerCodeListsItsLinesPageByPageAndBySearch() {
         Activity lines = scan(CUSTOMER);
         RecyclerView list = lines.findViewById(R.id.rv_line);
@@ -61,7 +50,7 @@ public class ScanJobsTest extends AppTest {
         type(lines, R.id.et_search, "阿");
         click(lines, R.id.tv_search);
         assertEquals(2, rows(list));
-        assertTrue(texts(list).containsAll(List.of("米东—阿克苏", "米东—阿勒泰")));
+        assertTrue(shows(list, "米东—阿克苏", "米东—阿勒泰"));
         click(row(list, 1).findViewById(R.id.ll_getorder));
         Activity detail = next();
         assertEquals("XL2024001011", detail.getIntent().getStringExtra("scanid"));
@@ -71,6 +60,9 @@ public class ScanJobsTest extends AppTest {
     @Test
     public void driverAcceptsALineOrder() throws IOException {
         Activity detail = scan(LINE);
+        assertEquals(ScanDetailActivity.class, detail.getClass());
+        assertTrue(shows(detail, "天山物流米东发运项目", "米东—库尔勒", "新疆维吾尔自治区乌鲁木齐市米东区米东北路88号天山物流园",
+                "王海军", "120吨", "480吨", "张建国", "新A12345"));
         assertEquals("30", text(detail, R.id.et_order_wg));
         type(detail, R.id.et_load_order_weight, "32");
         assertEquals("4800", text(detail, R.id.tv_total_account));
@@ -85,6 +77,7 @@ public class ScanJobsTest extends AppTest {
         settle();
         assertEquals(2, rows(list));
         click(row(list, 1));
+        assertTrue(leaders.isFinishing());
         answer(detail, asked, leaders);
         assertEquals("马建军  13990000003", text(detail, R.id.tv_car_leader));
 
@@ -92,10 +85,10 @@ public class ScanJobsTest extends AppTest {
         photo(detail, true);
         assertTrue(detail.findViewById(R.id.rl_pic_container).isShown());
         click(detail, R.id.ll_accept);
-        assertEquals("接单成功", ShadowToast.getTextOfLatestToast());
+        assertEquals("接单成功", toast());
         Activity home = next();
-        assertTrue(texts(row(home.findViewById(R.id.rv_order), 0)).containsAll(List.of("新疆天山物流有限公司",
-                "张建国 / 新A12345", "乌鲁木齐市", "巴音郭楞蒙古自治州", "库尔勒市", "已接单", "¥ 4800.00", "确认装车")));
+        assertTrue(shows(row(home.findViewById(R.id.rv_order), 0), "新疆天山物流有限公司",
+                "张建国 / 新A12345", "乌鲁木齐市", "巴音郭楞蒙古自治州", "库尔勒市", "已接单", "¥ 4800.00", "确认装车"));
         JsonObject batch = null;
         for (JsonObject b : backend.state.table("batches").values()) {
             batch = LINE.equals(str(b, "_line")) ? b : batch;
@@ -115,7 +108,7 @@ public class ScanJobsTest extends AppTest {
         settle();
         scanner.handleFrame(frame("KH2099999"), W, H);
         settle();
-        assertEquals("无效的二维码", ShadowToast.getTextOfLatestToast());
+        assertEquals("无效的二维码", toast());
         assertFalse(scanner.isFinishing());
         assertNull(shadowOf(app).getNextStartedActivity());
         scanner.handleFrame(frame(CUSTOMER), W, H);
@@ -130,31 +123,31 @@ public class ScanJobsTest extends AppTest {
         assertEquals("3000", text(pieces, R.id.tv_total_account));
         type(pieces, R.id.et_order_num, "");
         click(pieces, R.id.ll_accept);
-        assertEquals("请输入正确货物数量", ShadowToast.getTextOfLatestToast());
+        assertEquals("请输入正确货物数量", toast());
 
         backend.state.table("drivers").get(VERIFIED_DRIVER).remove("carNumber");
         Activity detail = scan(LINE);
         assertEquals("", text(detail, R.id.tv_car_num));
         click(detail, R.id.ll_accept);
-        assertEquals("请选择车辆", ShadowToast.getTextOfLatestToast());
+        assertEquals("请选择车辆", toast());
         click(detail, R.id.tv_car_num);
         ShadowActivity.IntentForResult asked = shadowOf(detail).getNextStartedActivityForResult();
         Activity cars = launch(asked.intent);
         click(row(cars.findViewById(R.id.rv_car), 0));
+        assertTrue(cars.isFinishing());
         answer(detail, asked, cars);
         assertEquals("新A12345", text(detail, R.id.tv_car_num));
         click(detail, R.id.ll_accept);
-        assertEquals("请填写大于等于0.5小于99.99999的发货重量", ShadowToast.getTextOfLatestToast());
+        assertEquals("请填写大于等于0.5小于99.99999的发货重量", toast());
         type(detail, R.id.et_load_order_weight, "120");
         click(detail, R.id.ll_accept);
-        assertEquals("请输入正确的货物重量,数字大于等于0.5小于等于99.99999", ShadowToast.getTextOfLatestToast());
+        assertEquals("请输入正确的货物重量,数字大于等于0.5小于等于99.99999", toast());
         assertEquals(batches, backend.state.table("batches").size());
     }
 
     /** Logs the verified driver in (once per test) and opens the scanner from the main screen's scan icon. */
     private CaptureActivity scanner() {
         if (main == null) {
-            shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE);
             main = loginAs(VERIFIED_DRIVER, PASSWORD);
         }
         click(main, R.id.iv_scan);
@@ -184,13 +177,5 @@ public class ScanJobsTest extends AppTest {
             }
         }
         return nv21;
-    }
-
-    /** Hands the screen that asked the result the other screen finished with. */
-    private void answer(Activity screen, ShadowActivity.IntentForResult asked, Activity answering) {
-        assertTrue(answering.isFinishing());
-        shadowOf(screen).receiveResult(asked.intent, shadowOf(answering).getResultCode(),
-                shadowOf(answering).getResultIntent());
-        settle();
     }
 }

@@ -13,7 +13,6 @@ import android.content.ComponentName;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.view.View;
-import android.widget.CheckBox;
 
 import com.example.xjytzs_driverandroid.activity.CancelDriverActivity;
 import com.example.xjytzs_driverandroid.activity.LoginActivity;
@@ -31,7 +30,6 @@ import net.grandcentrix.tray.AppPreferences;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowAlertDialog;
-import org.robolectric.shadows.ShadowToast;
 
 import java.util.Collections;
 
@@ -46,7 +44,7 @@ public class SettingJobsTest extends AppTest {
 
     @Test
     public void logOut() {
-        SettingActivity setting = settings(loginAs(VERIFIED_DRIVER, PASSWORD));
+        SettingActivity setting = myRow(loginAs(VERIFIED_DRIVER, PASSWORD), R.id.rl_setting);
         assertEquals(View.GONE, setting.findViewById(R.id.btn_out).getVisibility());
         assertTrue(backend.state.table("sessions").containsKey(VERIFIED_DRIVER));
         locationServiceRunning();
@@ -62,7 +60,7 @@ public class SettingJobsTest extends AppTest {
 
     @Test
     public void deregisterShortcut() {
-        SettingActivity setting = settings(loginAs(SHORTCUT_PHONE, PASSWORD));
+        SettingActivity setting = myRow(loginAs(SHORTCUT_PHONE, PASSWORD), R.id.rl_setting);
         assertEquals(View.VISIBLE, setting.findViewById(R.id.btn_out).getVisibility());
         click(setting, R.id.btn_out);
         ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
@@ -73,14 +71,15 @@ public class SettingJobsTest extends AppTest {
                 .getString("phone", null));
         assertFalse(backend.state.table("sessions").containsKey(SHORTCUT_PHONE));
         logIn(login, SHORTCUT_PHONE, PASSWORD);
-        assertEquals("您的账号已注销，请更换账号登录", ShadowToast.getTextOfLatestToast());
+        assertEquals("您的账号已注销，请更换账号登录", toast());
+        assertFalse(login.isFinishing());
         assertNull(shadowOf(app).getNextStartedActivity());
     }
 
     @Test
     public void setFirstPassword() {
         MainActivity main = loginByCode(NO_PASSWORD_DRIVER);
-        SettingActivity setting = settings(main);
+        SettingActivity setting = myRow(main, R.id.rl_setting);
         assertEquals(View.VISIBLE, setting.findViewById(R.id.ll_set_pwd).getVisibility());
         assertEquals(View.GONE, setting.findViewById(R.id.rl_modify_pwd).getVisibility());
         click(setting, R.id.rl_set_pwd);
@@ -89,10 +88,10 @@ public class SettingJobsTest extends AppTest {
         type(setPwd, R.id.et_confirm_pwd, NEW_PASSWORD);
         click(setPwd, R.id.btn_regist);
 
-        assertEquals("设置密码成功", ShadowToast.getTextOfLatestToast());
+        assertEquals("设置密码成功", toast());
         assertTrue(setPwd.isFinishing());
         assertEquals(MD5Encode.encrypt(NEW_PASSWORD), driver(NO_PASSWORD_DRIVER).get("_password").getAsString());
-        setting = settings(main);
+        setting = myRow(main, R.id.rl_setting);
         assertEquals(View.GONE, setting.findViewById(R.id.ll_set_pwd).getVisibility());
         assertEquals(View.VISIBLE, setting.findViewById(R.id.rl_modify_pwd).getVisibility());
 
@@ -102,7 +101,7 @@ public class SettingJobsTest extends AppTest {
 
     @Test
     public void changePassword() {
-        SettingActivity setting = settings(loginAs(VERIFIED_DRIVER, PASSWORD));
+        SettingActivity setting = myRow(loginAs(VERIFIED_DRIVER, PASSWORD), R.id.rl_setting);
         click(setting, R.id.rl_modify_pwd);
         ModifyPwdActivity modify = next();
         type(modify, R.id.et_orgin_pwd, PASSWORD);
@@ -115,14 +114,14 @@ public class SettingJobsTest extends AppTest {
         assertEquals("", new AppPreferences(app).getString("token", ""));
         assertFalse(backend.state.table("sessions").containsKey(VERIFIED_DRIVER));
         logIn(login, VERIFIED_DRIVER, PASSWORD);
-        assertEquals("账号或密码错误", ShadowToast.getTextOfLatestToast());
+        assertEquals("账号或密码错误", toast());
         assertNull(shadowOf(app).getNextStartedActivity());
         assertEquals(MainActivity.class, logIn(login, VERIFIED_DRIVER, NEW_PASSWORD).getClass());
     }
 
     @Test
     public void version() {
-        SettingActivity setting = settings(loginAs(VERIFIED_DRIVER, PASSWORD));
+        SettingActivity setting = myRow(loginAs(VERIFIED_DRIVER, PASSWORD), R.id.rl_setting);
         assertEquals("V1.0.0", texts(setting.findViewById(R.id.tv_version)).get(0));
         click(setting, R.id.rl_version_msg);
         VersionInfoActivity version = next();
@@ -131,7 +130,7 @@ public class SettingJobsTest extends AppTest {
 
     @Test
     public void cancelAccount() {
-        SettingActivity setting = settings(loginAs(VERIFIED_DRIVER, PASSWORD));
+        SettingActivity setting = myRow(loginAs(VERIFIED_DRIVER, PASSWORD), R.id.rl_setting);
         click(setting, R.id.rl_zhuxiao);
         CancelDriverActivity cancel = next();
         click(cancel, R.id.tv_xieyi);
@@ -145,7 +144,7 @@ public class SettingJobsTest extends AppTest {
 
         Activity login = next();
         assertEquals(LoginActivity.class, login.getClass());
-        assertEquals("注销成功", ShadowToast.getTextOfLatestToast());
+        assertEquals("注销成功", toast());
         assertEquals("", new AppPreferences(app).getString("token", ""));
         assertEquals(StartLocationService.class.getName(),
                 shadowOf(app).getNextStoppedService().getComponent().getClassName());
@@ -153,16 +152,16 @@ public class SettingJobsTest extends AppTest {
         assertFalse(backend.state.table("sessions").containsKey(VERIFIED_DRIVER));
         // The stand-in now refuses the account, by password and by SMS code.
         logIn(login, VERIFIED_DRIVER, PASSWORD);
-        assertEquals("该手机号未注册", ShadowToast.getTextOfLatestToast());
+        assertEquals("该手机号未注册", toast());
         click(login, R.id.rb_msg);
         click(login, R.id.tv_get_code);
-        assertEquals("该手机号未注册", ShadowToast.getTextOfLatestToast());
+        assertEquals("该手机号未注册", toast());
         assertNull(shadowOf(app).getNextStartedActivity());
     }
 
     @Test
     public void changePasswordRules() {
-        SettingActivity setting = settings(loginAs(VERIFIED_DRIVER, PASSWORD));
+        SettingActivity setting = myRow(loginAs(VERIFIED_DRIVER, PASSWORD), R.id.rl_setting);
         click(setting, R.id.rl_modify_pwd);
         ModifyPwdActivity modify = next();
         assertEquals("请输入原密码", submit(modify, "", NEW_PASSWORD, NEW_PASSWORD));
@@ -177,7 +176,7 @@ public class SettingJobsTest extends AppTest {
 
     @Test
     public void setPasswordRules() {
-        SettingActivity setting = settings(loginByCode(NO_PASSWORD_DRIVER));
+        SettingActivity setting = myRow(loginByCode(NO_PASSWORD_DRIVER), R.id.rl_setting);
         click(setting, R.id.rl_set_pwd);
         SettingPwdActivity setPwd = next();
         assertEquals("新密码不能为空", submit(setPwd, null, "", NEW_PASSWORD));
@@ -185,13 +184,6 @@ public class SettingJobsTest extends AppTest {
         assertEquals("两次输入的密码不一致", submit(setPwd, null, NEW_PASSWORD, "other123"));
         assertFalse(setPwd.isFinishing());
         assertFalse(driver(NO_PASSWORD_DRIVER).has("_password"));
-    }
-
-    /** From the main screen: the My tab, then its settings row. */
-    private SettingActivity settings(Activity main) {
-        click(main, R.id.rb_my);
-        click(main, R.id.rl_setting);
-        return next();
     }
 
     /** Logs in by password on the login screen and settles; returns the screen reached or the login screen. */
@@ -203,19 +195,6 @@ public class SettingJobsTest extends AppTest {
         return shadowOf(app).peekNextStartedActivity() == null ? login : next();
     }
 
-    /** Starts the app (privacy consent given) and logs in by SMS code, read from the stand-in's gateway. */
-    private MainActivity loginByCode(String phone) {
-        new AppPreferences(app).put("user_private", true);
-        Activity login = startApp();
-        click(login, R.id.rb_msg);
-        type(login, R.id.et_phone_num, phone);
-        click(login, R.id.tv_get_code);
-        type(login, R.id.et_code, backend.state.sms.get(phone + "|0"));
-        ((CheckBox) login.findViewById(R.id.cb_agree)).setChecked(true);
-        click(login, R.id.btn_confirm);
-        return next();
-    }
-
     /** Fills the password form (the old password where the screen has one), submits it, and returns the toast. */
     private String submit(Activity screen, String old, String password, String confirm) {
         if (old != null) {
@@ -224,7 +203,7 @@ public class SettingJobsTest extends AppTest {
         type(screen, R.id.et_pwd, password);
         type(screen, R.id.et_confirm_pwd, confirm);
         click(screen, R.id.btn_regist);
-        return ShadowToast.getTextOfLatestToast();
+        return toast();
     }
 
     /** The Android side of a running location service: the system lists it as running. */

@@ -1,11 +1,9 @@
 package com.example.xjytzs_driverandroid;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -32,7 +30,6 @@ import com.google.zxing.qrcode.QRCodeReader;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.annotation.GraphicsMode;
-import org.robolectric.shadows.ShadowToast;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -51,7 +48,7 @@ public class VerifyJobsTest extends AppTest {
         click(verify, R.id.btn_do_next);
         click(inDialog(R.id.btn_latter));
         assertTrue(verify.isFinishing());
-        assertEquals("资料认证审核中", ShadowToast.getTextOfLatestToast());
+        assertEquals("资料认证审核中", toast());
         JsonObject driver = backend.state.table("drivers").get(NEW_DRIVER);
         assertEquals("5", str(driver, "verifyStatus"));
         assertEquals(text(verify, R.id.tv_driver_name), str(driver, "driverName"));
@@ -102,11 +99,11 @@ public class VerifyJobsTest extends AppTest {
         Activity confirm = next();
         assertEquals(DriverIdConfirmActivity.class, confirm.getClass());
         click(confirm, R.id.btn_do_next);
-        assertEquals("请上传手持身份证", ShadowToast.getTextOfLatestToast());
+        assertEquals("请上传手持身份证", toast());
         photo(confirm, R.id.rv_sfzzm, true, 8);
         type(confirm, R.id.et_driver_phone, "13912345678");
         click(confirm, R.id.btn_do_next);
-        assertEquals("身份核验失败", ShadowToast.getTextOfLatestToast());
+        assertEquals("身份核验失败", toast());
         type(confirm, R.id.et_driver_phone, NEW_DRIVER);
         click(confirm, R.id.btn_do_next);
         click(inDialog(R.id.btn_latter));
@@ -119,7 +116,7 @@ public class VerifyJobsTest extends AppTest {
 
     @Test
     public void tractorIsAddedWithItsTrailer() throws IOException {
-        Activity cars = myRow(R.id.rl_my_car);
+        Activity cars = myRow(loginAs(VERIFIED_DRIVER, PASSWORD), R.id.rl_my_car);
         click(cars, R.id.tv_right_more);
         Activity add = next();
         photo(add, R.id.rv_xsz, false, 9);
@@ -139,7 +136,7 @@ public class VerifyJobsTest extends AppTest {
         click(trailer, R.id.tv_car_enger);
         pick(1);
         click(trailer, R.id.btn_do_next);
-        assertEquals("请上传挂车行驶证", ShadowToast.getTextOfLatestToast());
+        assertEquals("请上传挂车行驶证", toast());
         type(trailer, R.id.tv_car_num, "新A1234挂");
         click(trailer, R.id.btn_do_next);
         Activity trailerDetails = next();
@@ -158,10 +155,10 @@ public class VerifyJobsTest extends AppTest {
 
     @Test
     public void existingCarIsBoundAndPickedFromMyCars() throws IOException {
-        Activity cars = myRow(R.id.rl_my_car);
+        Activity cars = myRow(loginAs(VERIFIED_DRIVER, PASSWORD), R.id.rl_my_car);
         List<BindCarInfo> rows = rows(cars);
         assertEquals("新A12345", rows.get(0).getCarNumber());
-        assertTrue(texts(item(cars, 0)).contains("18吨"));
+        assertTrue(shows(row(cars.findViewById(R.id.rv_car), 0), "18吨"));
         click(cars, R.id.tv_right_more);
         Activity add = next();
         type(add, R.id.et_car_num, "新A66666");
@@ -179,7 +176,7 @@ public class VerifyJobsTest extends AppTest {
         Intent choose = new Intent(app, CarArrangeActivity.class).putExtra("choose_car", true);
         Activity chooser = Robolectric.buildActivity(CarArrangeActivity.class, choose).setup().get();
         settle();
-        click(item(chooser, 1));
+        click(row(chooser.findViewById(R.id.rv_car), 1));
         assertEquals(0x11, shadowOf(chooser).getResultCode());
         BindCarInfo chosen = (BindCarInfo) shadowOf(chooser).getResultIntent().getSerializableExtra("car_num");
         assertEquals(rows(chooser).get(1).getCarNumber(), chosen.getCarNumber());
@@ -187,18 +184,18 @@ public class VerifyJobsTest extends AppTest {
 
     @Test
     public void myQrCodeShowsAndIsSaved() throws Exception {
-        Activity qr = myRow(R.id.rl_qrcode);
+        Activity qr = myRow(loginAs(VERIFIED_DRIVER, PASSWORD), R.id.rl_qrcode);
         Bitmap shown = ((BitmapDrawable) ((ImageView) qr.findViewById(R.id.iv_qrcode)).getDrawable()).getBitmap();
         int[] pixels = new int[shown.getWidth() * shown.getHeight()];
         shown.getPixels(pixels, 0, shown.getWidth(), 0, 0, shown.getWidth(), shown.getHeight());
         RGBLuminanceSource source = new RGBLuminanceSource(shown.getWidth(), shown.getHeight(), pixels);
         assertEquals(VERIFIED_DRIVER, new QRCodeReader().decode(new BinaryBitmap(new HybridBinarizer(source))).getText());
         click(qr, R.id.ll_save_qr);
-        for (int i = 0; i < 100 && !"保存成功".equals(ShadowToast.getTextOfLatestToast()); i++) {
+        for (int i = 0; i < 100 && !"保存成功".equals(toast()); i++) {
             Thread.sleep(50);
             shadowOf(Looper.getMainLooper()).idle();
         }
-        assertEquals("保存成功", ShadowToast.getTextOfLatestToast());
+        assertEquals("保存成功", toast());
         File[] saved = app.getExternalFilesDir(Environment.DIRECTORY_PICTURES).listFiles();
         assertEquals(1, saved.length);
         assertTrue(saved[0].length() > 0);
@@ -211,9 +208,9 @@ public class VerifyJobsTest extends AppTest {
         Activity verify = next();
         click(verify, R.id.ll_agree_comment);
         click(verify, R.id.btn_do_next);
-        assertEquals("请上传身份证正面照片", ShadowToast.getTextOfLatestToast());
+        assertEquals("请上传身份证正面照片", toast());
         photo(verify, R.id.rv_sfzzm, false, "not a picture".getBytes());
-        assertEquals("未能识别证件，请上传清晰的证件照片", ShadowToast.getTextOfLatestToast());
+        assertEquals("未能识别证件，请上传清晰的证件照片", toast());
         fill(verify);
         String id = text(verify, R.id.tv_driver_id);
         type(verify, R.id.tv_driver_id, id.substring(0, 17) + (id.charAt(17) == '1' ? '2' : '1'));
@@ -222,13 +219,13 @@ public class VerifyJobsTest extends AppTest {
         photo(confirm, R.id.rv_sfzzm, false, 11);
         type(confirm, R.id.et_driver_phone, NEW_DRIVER);
         click(confirm, R.id.btn_do_next);
-        assertEquals("身份核验失败", ShadowToast.getTextOfLatestToast());
+        assertEquals("身份核验失败", toast());
         assertEquals("0", str(backend.state.table("drivers").get(NEW_DRIVER), "verifyStatus"));
     }
 
     @Test
     public void carPlateRulesTakenCarsAndMissingLicence() throws IOException {
-        click(myRow(R.id.rl_my_car), R.id.tv_right_more);
+        click(myRow(loginAs(VERIFIED_DRIVER, PASSWORD), R.id.rl_my_car), R.id.tv_right_more);
         Activity add = next();
         click(add, R.id.tv_car_enger);
         pick(0);
@@ -239,14 +236,14 @@ public class VerifyJobsTest extends AppTest {
         click(inDialog(R.id.btn_latter));
         type(add, R.id.et_car_num, "新A54321");
         click(add, R.id.btn_do_next);
-        assertEquals("请上传行驶证照片", ShadowToast.getTextOfLatestToast());
+        assertEquals("请上传行驶证照片", toast());
         photo(add, R.id.rv_xsz, false, 12);
         type(add, R.id.et_car_num, "新A1234挂");
         click(add, R.id.btn_do_next);
-        assertEquals("请上传非挂车行驶证", ShadowToast.getTextOfLatestToast());
+        assertEquals("请上传非挂车行驶证", toast());
         type(add, R.id.et_car_num, "新A123");
         click(add, R.id.btn_do_next);
-        assertEquals("请填写正确的车牌号", ShadowToast.getTextOfLatestToast());
+        assertEquals("请填写正确的车牌号", toast());
     }
 
     /** The new driver's verification screen, reached from the main screen's prompt, filled from photos. */
@@ -266,14 +263,6 @@ public class VerifyJobsTest extends AppTest {
         photo(verify, R.id.rv_jsz, true, 3);
     }
 
-    /** The screen a row of the verified driver's "my" tab opens. */
-    private Activity myRow(int row) {
-        Activity main = loginAs(VERIFIED_DRIVER, PASSWORD);
-        click(main, R.id.rb_my);
-        click(main, row);
-        return next();
-    }
-
     /**
      * Takes a photo for a slot as a user does: tap the slot, choose gallery or camera in the sheet;
      * the gallery or the camera answers with a small JPEG made here (its look set by {@code look}).
@@ -289,8 +278,6 @@ public class VerifyJobsTest extends AppTest {
 
     /** Taps the slot and has the camera or the gallery answer with that file. */
     private void photo(Activity screen, int slot, boolean camera, byte[] file) throws IOException {
-        shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE,
-                Manifest.permission.WRITE_EXTERNAL_STORAGE);
         click(screen, slot);
         photo(screen, camera, file);
     }
@@ -299,16 +286,5 @@ public class VerifyJobsTest extends AppTest {
     private static List<BindCarInfo> rows(Activity cars) {
         RecyclerView list = cars.findViewById(R.id.rv_car);
         return ((com.chad.library.adapter.base.BaseQuickAdapter<BindCarInfo, ?>) list.getAdapter()).getData();
-    }
-
-    /** The row view at that position of the car list, laid out. */
-    private static View item(Activity cars, int position) {
-        RecyclerView list = cars.findViewById(R.id.rv_car);
-        list.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 720, 1280);
-        RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
-        assertNotNull(holder);
-        return holder.itemView;
     }
 }

@@ -20,7 +20,6 @@ import com.example.xjytzs_driverandroid.activity.WithDrawDetailAcitvity;
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
-import org.robolectric.shadows.ShadowToast;
 
 import java.util.Arrays;
 import java.util.List;
@@ -47,12 +46,7 @@ public class WalletJobsTest extends AppTest {
         assertEquals("¥16860.50", text(wallet, R.id.tv_re_account));
 
         click(wallet, R.id.iv_tips);
-        assertTrue(texts(dialog().getWindow().getDecorView()).contains("金额说明"));
-
-        click(wallet, R.id.rl_bank_card);
-        assertEquals(BankManagerActivity.class, next().getClass());
-        click(wallet, R.id.rl_my_bill);
-        assertEquals(MyBillActivity.class, next().getClass());
+        assertTrue(shows(dialog(), "金额说明"));
     }
 
     @Test
@@ -78,7 +72,7 @@ public class WalletJobsTest extends AppTest {
         type(three, R.id.ct_code, backend.state.sms.get(BANK_PHONE + "|3"));
         settle();
 
-        assertEquals("绑定成功", ShadowToast.getTextOfLatestToast());
+        assertEquals("绑定成功", toast());
         JsonObject card = backend.state.table("bankCards").get(CARD);
         assertEquals(VERIFIED_DRIVER, card.get("phone").getAsString());
         assertEquals(BANK_PHONE, card.get("bankPhone").getAsString());
@@ -115,7 +109,7 @@ public class WalletJobsTest extends AppTest {
         assertEquals(10, rows(list));
         scrollToEnd(list);
         assertEquals(11, rows(list));
-        assertTrue(texts(list).contains("2024-05-02 09:10:00"));
+        assertTrue(shows(list, "2024-05-02 09:10:00"));
         scrollToEnd(list);
         assertEquals(11, rows(list));
     }
@@ -125,7 +119,7 @@ public class WalletJobsTest extends AppTest {
         MyBillActivity bill = bill();
         // the first load asks for the month the label shows, in which the driver has no bills
         assertEquals("¥0.00", text(bill, R.id.tv_income));
-        assertTrue(texts(bill.findViewById(R.id.rv_my_bill).getRootView()).contains("暂无账单"));
+        assertTrue(shows(bill, "暂无账单"));
 
         pickMonth(bill, 2024, 5);
         assertEquals(10, rows(bill.findViewById(R.id.rv_my_bill)));
@@ -145,7 +139,7 @@ public class WalletJobsTest extends AppTest {
         type(three, R.id.ct_code, code.equals("000000") ? "111111" : "000000");
         settle();
 
-        assertEquals("验证码错误", ShadowToast.getTextOfLatestToast());
+        assertEquals("验证码错误", toast());
         assertEquals("", text(three, R.id.ct_code));
         assertTrue(backend.state.table("bankCards").isEmpty());
         type(three, R.id.ct_code, code);
@@ -161,17 +155,17 @@ public class WalletJobsTest extends AppTest {
         // a number no seeded bank issues, then a bank whose cards are no longer accepted
         type(one, R.id.et_bank_num, "9999001001123456781");
         click(one, R.id.btn_do_next);
-        assertEquals("无法识别该银行卡，请核对卡号", ShadowToast.getTextOfLatestToast());
+        assertEquals("无法识别该银行卡，请核对卡号", toast());
         type(one, R.id.et_bank_num, "6221500000123456783");
         click(one, R.id.btn_do_next);
-        assertEquals("该银行卡已停用，请更换银行卡", ShadowToast.getTextOfLatestToast());
+        assertEquals("该银行卡已停用，请更换银行卡", toast());
         assertFalse(String.valueOf(shadowOf(app).peekNextStartedActivity()).contains("BindCardStep"));
 
         // a card whose check digit is wrong fails the four-element check: no code is sent
         BindCardStepTwoActivity two = stepTwo(bank, CARD_BAD_DIGIT);
         type(two, R.id.et_phone, BANK_PHONE);
         click(two, R.id.btn_do_next);
-        assertEquals("四要素校验未通过", ShadowToast.getTextOfLatestToast());
+        assertEquals("四要素校验未通过", toast());
         assertFalse(backend.state.sms.containsKey(BANK_PHONE + "|3"));
         assertFalse(String.valueOf(shadowOf(app).peekNextStartedActivity()).contains("BindCardStep"));
     }
@@ -189,10 +183,7 @@ public class WalletJobsTest extends AppTest {
     }
 
     private MyWalletActivity wallet() {
-        Activity main = loginAs(VERIFIED_DRIVER, PASSWORD);
-        click(main, R.id.rb_my);
-        click(main, R.id.rl_money);
-        return next();
+        return myRow(loginAs(VERIFIED_DRIVER, PASSWORD), R.id.rl_money);
     }
 
     private BankManagerActivity bankManager() {

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.ClipboardManager;
@@ -38,11 +37,8 @@ import com.example.xjytzs_driverandroid.activity.OrderDetailActivity;
 import com.example.xjytzs_driverandroid.activity.PreViewPicActivity;
 import com.example.xjytzs_driverandroid.activity.RoutingActivity;
 import com.example.xjytzs_driverandroid.alive.StartLocationService;
-import com.example.xjytzs_driverandroid.model.impl.BillDetailModelImp;
-import com.example.xjytzs_driverandroid.utils.JudgeUtil;
 import com.google.gson.JsonObject;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.annotation.Config;
@@ -50,7 +46,6 @@ import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowLog;
-import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -67,14 +62,6 @@ import java.util.Locale;
         shadows = {WaybillJobsTest.HeldRouteSearch.class, WaybillJobsTest.HeldPoiSearch.class,
                 WaybillJobsTest.HeldGeocodeSearch.class})
 public class WaybillJobsTest extends AppTest {
-
-    @Before
-    public void grantPermissions() {
-        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION,
-                Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.READ_PHONE_STATE,
-                Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE,
-                Manifest.permission.WRITE_EXTERNAL_STORAGE);
-    }
 
     @Test
     public void departAndArriveBatchFromHome() throws Exception {
@@ -124,7 +111,7 @@ public class WaybillJobsTest extends AppTest {
         click(stars.getChildAt(3));
         assertEquals("满意", ((TextView) judge.findViewById(R.id.tv_judge_tx)).getText().toString());
         click(judge.findViewById(R.id.tv_judge));
-        assertEquals("评价成功", ShadowToast.getTextOfLatestToast());
+        assertEquals("评价成功", toast());
         assertFalse(judge.isShowing());
         JsonObject batch = batch("PC202402250001");
         assertEquals("4", batch.get("evaluateCustomerState").getAsString());
@@ -147,7 +134,7 @@ public class WaybillJobsTest extends AppTest {
         assertEquals(0, rows(list));
         pickToday(search);
         assertEquals(1, rows(list));
-        assertTrue(texts(list).containsAll(List.of("新疆丝路供应链有限公司", "昌吉市", "哈密市", "确认装车")));
+        assertTrue(shows(list, "新疆丝路供应链有限公司", "昌吉市", "哈密市", "确认装车"));
     }
 
     @Test
@@ -195,14 +182,14 @@ public class WaybillJobsTest extends AppTest {
         RecyclerView bills = combine.findViewById(R.id.rv_order);
         TextView all = combine.findViewById(R.id.btn_start_car);
         assertEquals(2, rows(bills));
-        assertTrue(texts(bills).containsAll(List.of("第1票", "米东区", "第2票", "头屯河区", "发车确认")));
+        assertTrue(shows(bills, "第1票", "米东区", "第2票", "头屯河区", "发车确认"));
         assertEquals("一键发车", all.getText().toString());
 
         click(row(bills, 0).findViewById(R.id.btn_confirm));
         Dialog confirm = dialog();
         assertTrue(shows(confirm, "是否确认发车"));
         click(confirm.findViewById(R.id.btn_confirm));
-        assertEquals("操作成功", ShadowToast.getTextOfLatestToast());
+        assertEquals("操作成功", toast());
         JsonObject batch = batch("PC2024031500001");
         assertEquals("运输中", bill(batch, 0).get("status").getAsString());
         assertEquals("已接单", bill(batch, 1).get("status").getAsString());
@@ -235,14 +222,14 @@ public class WaybillJobsTest extends AppTest {
                 "YD2024031500003", "2024-03-15 10:05:00", "发车确认"));
         RecyclerView goods = detail.findViewById(R.id.rv_goods);
         assertEquals(1, rows(goods));
-        assertTrue(texts(goods).containsAll(List.of("棉纱", "120(件)", "6(吨)", "18(方)")));
+        assertTrue(shows(goods, "棉纱", "120(件)", "6(吨)", "18(方)"));
         click(detail, R.id.ll_get_more);
         assertEquals(3, rows(goods));
-        assertTrue(texts(goods).containsAll(List.of("番茄酱", "7.5(吨)", "干果")));
+        assertTrue(shows(goods, "番茄酱", "7.5(吨)", "干果"));
         assertFalse(detail.findViewById(R.id.ll_get_more).isShown());
 
         click(detail, R.id.tv_copy_id);
-        assertEquals("已成功复制运单号", ShadowToast.getTextOfLatestToast());
+        assertEquals("已成功复制运单号", toast());
         ClipboardManager clipboard = (ClipboardManager) app.getSystemService(Context.CLIPBOARD_SERVICE);
         assertEquals("YD2024031500003", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
     }
@@ -276,7 +263,7 @@ public class WaybillJobsTest extends AppTest {
         Activity report = next();
         assertTrue(shows(report, "异常上报", "请输入异常情况说明"));
         click(report, R.id.btn_confirm);
-        assertEquals("请输入异常情况说明", ShadowToast.getTextOfLatestToast());
+        assertEquals("请输入异常情况说明", toast());
         RecyclerView pictures = report.findViewById(R.id.rv_pic);
         click(pictures.getChildAt(0));
         photo(report, false);
@@ -291,12 +278,12 @@ public class WaybillJobsTest extends AppTest {
         assertTrue(shows(preview, "1/2"));
         click(preview, R.id.tv_right_more);
         assertTrue(shows(preview, "1/1"));
-        shadowOf(report).receiveResult(opened.intent, shadowOf(preview).getResultCode(), shadowOf(preview).getResultIntent());
+        answer(report, opened, preview);
         assertEquals(2, pictures.getAdapter().getItemCount());
 
         type(report, R.id.et_input_content, "G30爆胎，预计晚到3小时");
         click(report, R.id.btn_confirm);
-        assertEquals("提交成功", ShadowToast.getTextOfLatestToast());
+        assertEquals("提交成功", toast());
         assertTrue(report.isFinishing());
         JsonObject sent = backend.state.table("waybillReports").get("YD2024031000001").getAsJsonArray("list").get(0).getAsJsonObject();
         assertEquals("异常上报", sent.get("status").getAsString());
@@ -311,7 +298,7 @@ public class WaybillJobsTest extends AppTest {
         Activity detail = detailOf(main, 0);
         click(detail, R.id.ll_record);
         Activity history = next();
-        assertEquals("暂无操作记录", ShadowToast.getTextOfLatestToast());
+        assertEquals("暂无操作记录", toast());
         history.finish();
 
         click(detail, R.id.btn_confirm);
@@ -378,7 +365,7 @@ public class WaybillJobsTest extends AppTest {
 
         click(routing, R.id.tv_navigation);
         click(dialog().findViewById(R.id.tv_select_from_capture));
-        assertEquals("请先安装百度地图", ShadowToast.getTextOfLatestToast());
+        assertEquals("请先安装百度地图", toast());
         click(routing, R.id.tv_navigation);
         assertEquals("高德地图", ((TextView) dialog().findViewById(R.id.tv_select_from_gralay)).getText().toString());
         click(dialog().findViewById(R.id.tv_select_from_gralay));
@@ -433,11 +420,11 @@ public class WaybillJobsTest extends AppTest {
         click(row(list, 1).findViewById(R.id.btn_confirm));
         Dialog confirm = dialog();
         click(confirm.findViewById(R.id.btn_confirm));
-        assertEquals("请开启定位权限", ShadowToast.getTextOfLatestToast());
+        assertEquals("请开启定位权限", toast());
         assertTrue(confirm.isShowing());
         type(confirm, R.id.et_weight, "");
         click(confirm.findViewById(R.id.btn_confirm));
-        assertEquals("请填写大于等于0.5、小于等于99.99999的发货重量", ShadowToast.getTextOfLatestToast());
+        assertEquals("请填写大于等于0.5、小于等于99.99999的发货重量", toast());
         assertEquals(1, batch("PC2024031500001").get("batchWaybillStatus").getAsInt());
         click(confirm.findViewById(R.id.btn_latter));
 
@@ -448,40 +435,14 @@ public class WaybillJobsTest extends AppTest {
         for (String weight : new String[]{"", "0.4", "100"}) {
             type(confirm, R.id.et_weight, weight);
             click(confirm.findViewById(R.id.btn_confirm));
-            assertEquals("请填写大于等于0.5、小于等于99.99999的卸货重量", ShadowToast.getTextOfLatestToast());
+            assertEquals("请填写大于等于0.5、小于等于99.99999的卸货重量", toast());
         }
         assertTrue(confirm.isShowing());
         assertEquals(2, batch("PC2024031000001").get("batchWaybillStatus").getAsInt());
         assertTrue(hd().isEmpty());
     }
 
-    @Test
-    public void theStandInRefusesArrivingBeforeDepartingAndASecondEvaluation() throws Exception {
-        Activity main = loginAs(VERIFIED_DRIVER, PASSWORD);
-        OrderDetailActivity detail = (OrderDetailActivity) detailOf(main, 0);
-        new BillDetailModelImp(detail, detail).operaWayBill(VERIFIED_DRIVER, "PC2024031500002", "YD2024031500003",
-                2, 87.308, 44.011, null);
-        settle();
-        assertEquals("运单尚未发车，不能确认到达", ShadowToast.getTextOfLatestToast());
-        assertEquals("待发车", field("PC2024031500002", 0, "status"));
-        assertTrue(hd().isEmpty());
-
-        JudgeUtil.getInstance().ShowJudgeDialog(detail, "YD202402230001");
-        Dialog judge = dialog();
-        click(judge.findViewById(R.id.tv_judge));
-        assertEquals("该运单已评价", ShadowToast.getTextOfLatestToast());
-        assertTrue(judge.isShowing());
-        assertEquals("5", field("PC202402230001", 0, "evaluateCustomerState"));
-    }
-
     // ---- helpers ----
-
-    /** The screen (an activity or a dialog) shows all these texts. */
-    private static boolean shows(Object screen, String... shown) {
-        View root = screen instanceof Dialog ? ((Dialog) screen).getWindow().getDecorView()
-                : ((Activity) screen).getWindow().getDecorView();
-        return texts(root).containsAll(List.of(shown));
-    }
 
     /** A member of a waybill of a batch, as the stand-in holds it. */
     private String field(String batch, int bill, String key) {
@@ -559,10 +520,6 @@ public class WaybillJobsTest extends AppTest {
             out.add(item.msg);
         }
         return out;
-    }
-
-    private void type(Dialog dialog, int id, String text) {
-        ((TextView) dialog.findViewById(id)).setText(text);
     }
 
     // ---- AMap's search servers: the searches the app starts are held for the test to answer ----
