@@ -8,8 +8,6 @@ import android.util.AttributeSet;
 import android.util.TypedValue;
 import android.widget.NumberPicker;
 
-import com.contrarywind.listener.OnItemSelectedListener;
-
 import java.util.ArrayList;
 import java.util.List;
 
@@ -45,15 +43,6 @@ public class WheelView extends NumberPicker {
 
     public void setCurrentItem(int index) {
         setValue(index);
-    }
-
-    public void setOnItemSelectedListener(final OnItemSelectedListener listener) {
-        setOnValueChangedListener(listener == null ? null : new OnValueChangeListener() {
-            @Override
-            public void onValueChange(NumberPicker picker, int oldVal, int newVal) {
-                listener.onItemSelected(newVal);
-            }
-        });
     }
 
     /** Colour of the item texts (from Android 10; earlier versions keep the theme's colour). */

@@ -20,9 +20,6 @@ public class RxPermissionsFragment extends android.app.Fragment {
     private final SparseArray<ResultListener> mPending = new SparseArray<>();
     private int mNextRequestCode = 1;
 
-    public RxPermissionsFragment() {
-    }
-
     void request(String[] permissions, ResultListener listener) {
         int requestCode = mNextRequestCode++;
         mPending.put(requestCode, listener);

@@ -47,11 +47,8 @@ public class OptionsPickerBuilder {
         return this;
     }
 
-    /** Text appended to the items of each wheel (e.g. a unit). */
     public OptionsPickerBuilder setLabels(String label1, String label2, String label3) {
-        mPickerOptions.label1 = label1;
-        mPickerOptions.label2 = label2;
-        mPickerOptions.label3 = label3;
+        // Text appended to the items of each wheel; the app appends none ("").
         return this;
     }
 
@@ -60,17 +57,15 @@ public class OptionsPickerBuilder {
         return this;
     }
 
-    /** Indexes selected when the picker opens. */
+    /** Index selected when the picker opens (the picker has one wheel: option2/3 are unused). */
     public OptionsPickerBuilder setSelectOptions(int option1, int option2, int option3) {
         mPickerOptions.option1 = option1;
-        mPickerOptions.option2 = option2;
-        mPickerOptions.option3 = option3;
         return this;
     }
 
     /**
-     * The picker shows this layout instead of its own: its WheelViews (in layout order) are the
-     * option wheels; {@code customListener} gets the inflated view to wire its buttons.
+     * The layout the picker shows: its first WheelView is the option wheel; {@code customListener}
+     * gets the inflated view to wire its buttons.
      */
     public OptionsPickerBuilder setLayoutRes(int res, CustomListener customListener) {
         mPickerOptions.layoutRes = res;

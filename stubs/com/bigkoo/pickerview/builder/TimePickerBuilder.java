@@ -20,7 +20,7 @@ public class TimePickerBuilder {
         mPickerOptions.timeSelectListener = listener;
     }
 
-    /** Date and time selected when the picker opens (now when not set). */
+    /** Date and time selected when the picker opens. */
     public TimePickerBuilder setDate(Calendar date) {
         mPickerOptions.date = date;
         return this;

@@ -26,15 +26,10 @@ public class PickerOptions {
     public int textColorCenter;
     public int textSizeContent;
 
-    public String label1;
-    public String label2;
-    public String label3;
     public int option1;
-    public int option2;
-    public int option3;
 
     public Calendar date;
-    public boolean[] type = new boolean[]{true, true, true, false, false, false};
+    public boolean[] type;
 
     public PickerOptions(Context context) {
         this.context = context;

@@ -28,22 +28,19 @@ public class PowerfulStickyDecoration extends RecyclerView.ItemDecoration {
         mGroupPaint.setColor(groupBackground);
     }
 
-    private String getGroupName(int position) {
-        return position < 0 ? null : mGroupListener.getGroupName(position);
-    }
-
     private boolean isFirstInGroup(int position) {
         if (position == 0) {
             return true;
         }
-        String name = getGroupName(position);
-        return name != null && !name.equals(getGroupName(position - 1));
+        String name = mGroupListener.getGroupName(position);
+        return name != null && !name.equals(mGroupListener.getGroupName(position - 1));
     }
 
     @Override
     public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
         int position = parent.getChildAdapterPosition(view);
-        if (position != RecyclerView.NO_POSITION && getGroupName(position) != null && isFirstInGroup(position)) {
+        if (position != RecyclerView.NO_POSITION && mGroupListener.getGroupName(position) != null
+                && isFirstInGroup(position)) {
             outRect.top = mGroupHeight;
         } else {
             outRect.top = 0;
@@ -62,7 +59,7 @@ public class PowerfulStickyDecoration extends RecyclerView.ItemDecoration {
             if (position == RecyclerView.NO_POSITION) {
                 continue;
             }
-            String name = getGroupName(position);
+            String name = mGroupListener.getGroupName(position);
             if (name == null) {
                 continue;
             }
@@ -71,7 +68,7 @@ public class PowerfulStickyDecoration extends RecyclerView.ItemDecoration {
                 // The top row's group header: right above it, or stuck at the top.
                 stickyDrawn = true;
                 bottom = Math.max(mGroupHeight, child.getTop());
-                if (position + 1 < itemCount && !name.equals(getGroupName(position + 1))
+                if (position + 1 < itemCount && !name.equals(mGroupListener.getGroupName(position + 1))
                         && child.getBottom() < bottom) {
                     bottom = child.getBottom();
                 }
@@ -87,9 +84,6 @@ public class PowerfulStickyDecoration extends RecyclerView.ItemDecoration {
     private void drawGroup(Canvas c, int position, int left, int top, int right, int bottom) {
         c.drawRect(left, top, right, bottom, mGroupPaint);
         View groupView = mGroupListener.getGroupView(position);
-        if (groupView == null) {
-            return;
-        }
         groupView.measure(View.MeasureSpec.makeMeasureSpec(right - left, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(mGroupHeight, View.MeasureSpec.EXACTLY));
         groupView.layout(0, 0, right - left, mGroupHeight);

@@ -9,15 +9,7 @@ import android.widget.RelativeLayout;
 
 public class RRelativeLayout extends RelativeLayout {
 
-    public RRelativeLayout(Context context) {
-        super(context);
-    }
-
     public RRelativeLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
-    }
-
-    public RRelativeLayout(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
     }
 }

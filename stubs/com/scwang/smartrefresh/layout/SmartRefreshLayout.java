@@ -34,6 +34,7 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
     private final int mTouchSlop;
     private final Handler mHandler = new Handler(Looper.getMainLooper());
 
+    /** The child from XML; nothing removes it. */
     private View mContent;
     private OnRefreshListener mRefreshListener;
     private boolean mEnableRefresh = true;
@@ -42,16 +43,8 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
     private int mSpinner;
     private float mTouchDownY;
 
-    public SmartRefreshLayout(Context context) {
-        this(context, null);
-    }
-
     public SmartRefreshLayout(Context context, AttributeSet attrs) {
-        this(context, attrs, 0);
-    }
-
-    public SmartRefreshLayout(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
+        super(context, attrs);
         mHeaderHeight = (int) (60 * context.getResources().getDisplayMetrics().density + 0.5f);
         mTouchSlop = ViewConfiguration.get(context).getScaledTouchSlop();
         FrameLayout header = new FrameLayout(context);
@@ -66,38 +59,21 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
     @Override
     protected void onFinishInflate() {
         super.onFinishInflate();
-        findContent();
+        // The header came first (constructor), the content from XML after it.
+        mContent = getChildAt(1);
     }
 
-    private View findContent() {
-        if (mContent == null || mContent.getParent() != this) {
-            mContent = null;
-            for (int i = 0; i < getChildCount(); i++) {
-                View child = getChildAt(i);
-                if (child != mHeader) {
-                    mContent = child;
-                    break;
-                }
-            }
-        }
-        return mContent;
-    }
+    // ---- refresh ----
 
-    // ---- RefreshLayout ----
-
-    @Override
-    public SmartRefreshLayout setOnRefreshListener(OnRefreshListener listener) {
+    public void setOnRefreshListener(OnRefreshListener listener) {
         mRefreshListener = listener;
-        return this;
     }
 
-    @Override
-    public SmartRefreshLayout setEnableRefresh(boolean enabled) {
+    public void setEnableRefresh(boolean enabled) {
         mEnableRefresh = enabled;
-        return this;
     }
 
-    @Override
+    /** Starts a refresh as if pulled; false when one can't start (disabled or already running). */
     public boolean autoRefresh() {
         if (mState != STATE_NONE || !mEnableRefresh) {
             return false;
@@ -106,13 +82,12 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
         return true;
     }
 
-    @Override
-    public SmartRefreshLayout finishRefresh() {
+    /** Ends the running refresh. */
+    public void finishRefresh() {
         if (mState == STATE_REFRESHING) {
             mState = STATE_NONE;
             moveSpinner(0);
         }
-        return this;
     }
 
     private void startRefresh(boolean posted) {
@@ -149,8 +124,7 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
     // ---- pull gesture ----
 
     private boolean contentCanScrollUp() {
-        View content = findContent();
-        return content != null && content.canScrollVertically(-1);
+        return mContent.canScrollVertically(-1);
     }
 
     @Override
@@ -219,13 +193,12 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
         int paddingV = getPaddingTop() + getPaddingBottom();
         int width = 0;
         int height = 0;
-        View content = findContent();
-        if (content != null && content.getVisibility() != GONE) {
-            LayoutParams lp = content.getLayoutParams();
-            content.measure(getChildMeasureSpec(widthMeasureSpec, paddingH, lp.width),
+        if (mContent.getVisibility() != GONE) {
+            LayoutParams lp = mContent.getLayoutParams();
+            mContent.measure(getChildMeasureSpec(widthMeasureSpec, paddingH, lp.width),
                     getChildMeasureSpec(heightMeasureSpec, paddingV, lp.height));
-            width = content.getMeasuredWidth();
-            height = content.getMeasuredHeight();
+            width = mContent.getMeasuredWidth();
+            height = mContent.getMeasuredHeight();
         }
         setMeasuredDimension(resolveSize(width + paddingH, widthMeasureSpec),
                 resolveSize(height + paddingV, heightMeasureSpec));
@@ -239,10 +212,9 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
     protected void onLayout(boolean changed, int l, int t, int r, int b) {
         int left = getPaddingLeft();
         int top = getPaddingTop();
-        View content = findContent();
-        if (content != null && content.getVisibility() != GONE) {
-            content.layout(left, top + mSpinner, left + content.getMeasuredWidth(),
-                    top + mSpinner + content.getMeasuredHeight());
+        if (mContent.getVisibility() != GONE) {
+            mContent.layout(left, top + mSpinner, left + mContent.getMeasuredWidth(),
+                    top + mSpinner + mContent.getMeasuredHeight());
         }
         if (mHeader.getVisibility() != GONE) {
             mHeader.layout(left, top + mSpinner - mHeaderHeight, left + mHeader.getMeasuredWidth(), top + mSpinner);

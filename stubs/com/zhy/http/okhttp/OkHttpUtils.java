@@ -8,47 +8,38 @@ import android.os.Looper;
 import com.zhy.http.okhttp.builder.PostFormBuilder;
 import com.zhy.http.okhttp.builder.PostStringBuilder;
 import com.zhy.http.okhttp.callback.Callback;
-import com.zhy.http.okhttp.request.RequestCall;
 
 import java.io.IOException;
 
 import okhttp3.Call;
 import okhttp3.OkHttpClient;
+import okhttp3.Request;
 import okhttp3.Response;
 
 /**
- * Entry point: {@link #post()} (form fields and files) and {@link #postString()} (a string body).
+ * Entry point: {@link #post()} (a file with form fields) and {@link #postString()} (a string body).
  * Each call runs on OkHttp's dispatcher; the result or the error reaches the callback on the main
  * thread. A non-2xx status is an error.
  */
 public class OkHttpUtils {
 
-    private static volatile OkHttpUtils sInstance;
+    private static OkHttpUtils sInstance;
 
     private final OkHttpClient mOkHttpClient;
     private final Handler mDelivery = new Handler(Looper.getMainLooper());
 
     private OkHttpUtils(OkHttpClient okHttpClient) {
-        mOkHttpClient = okHttpClient != null ? okHttpClient : new OkHttpClient();
+        mOkHttpClient = okHttpClient;
     }
 
-    /** Sets the client every later request goes through (replacing any earlier one). */
+    /** Sets the client every later request goes through (AppApplication.onCreate calls it). */
     public static OkHttpUtils initClient(OkHttpClient okHttpClient) {
-        synchronized (OkHttpUtils.class) {
-            sInstance = new OkHttpUtils(okHttpClient);
-        }
+        sInstance = new OkHttpUtils(okHttpClient);
         return sInstance;
     }
 
-    /** The instance set by {@link #initClient}, or one with a default client. */
+    /** The instance set by {@link #initClient}. */
     public static OkHttpUtils getInstance() {
-        if (sInstance == null) {
-            synchronized (OkHttpUtils.class) {
-                if (sInstance == null) {
-                    sInstance = new OkHttpUtils(null);
-                }
-            }
-        }
         return sInstance;
     }
 
@@ -64,32 +55,30 @@ public class OkHttpUtils {
         return new PostStringBuilder();
     }
 
-    /** Sends the request of {@code requestCall} and reports to {@code callback} on the main thread. */
-    public void execute(final RequestCall requestCall, final Callback callback) {
-        final int id = requestCall.getId();
-        requestCall.getCall().enqueue(new okhttp3.Callback() {
+    /**
+     * Sends {@code request} and reports to {@code callback} on the main thread. The id handed to the
+     * callback is always 0: no caller sets one.
+     */
+    public void execute(Request request, final Callback callback) {
+        mOkHttpClient.newCall(request).enqueue(new okhttp3.Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
-                sendFailResultCallback(call, e, callback, id);
+                sendFailResultCallback(call, e, callback);
             }
 
             @Override
             public void onResponse(Call call, Response response) {
                 try {
-                    if (call.isCanceled()) {
-                        sendFailResultCallback(call, new IOException("Canceled!"), callback, id);
-                        return;
-                    }
                     if (!response.isSuccessful()) {
                         sendFailResultCallback(call,
                                 new IOException("request failed, response code is: " + response.code()),
-                                callback, id);
+                                callback);
                         return;
                     }
-                    Object o = callback.parseNetworkResponse(response, id);
-                    sendSuccessResultCallback(o, callback, id);
+                    Object o = callback.parseNetworkResponse(response, 0);
+                    sendSuccessResultCallback(o, callback);
                 } catch (Exception e) {
-                    sendFailResultCallback(call, e, callback, id);
+                    sendFailResultCallback(call, e, callback);
                 } finally {
                     if (response.body() != null) {
                         response.body().close();
@@ -99,21 +88,21 @@ public class OkHttpUtils {
         });
     }
 
-    private void sendFailResultCallback(final Call call, final Exception e, final Callback callback, final int id) {
+    private void sendFailResultCallback(final Call call, final Exception e, final Callback callback) {
         mDelivery.post(new Runnable() {
             @Override
             public void run() {
-                callback.onError(call, e, id);
+                callback.onError(call, e, 0);
             }
         });
     }
 
     @SuppressWarnings("unchecked")
-    private void sendSuccessResultCallback(final Object object, final Callback callback, final int id) {
+    private void sendSuccessResultCallback(final Object object, final Callback callback) {
         mDelivery.post(new Runnable() {
             @Override
             public void run() {
-                callback.onResponse(object, id);
+                callback.onResponse(object, 0);
             }
         });
     }

@@ -4,16 +4,9 @@ package com.scwang.smartrefresh.layout.api;
 
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
-/** A container that can refresh its content; handed to {@link OnRefreshListener#onRefresh}. */
+/**
+ * A container that can refresh its content; handed to {@link OnRefreshListener#onRefresh}. The
+ * app's listeners don't use it (they call their SmartRefreshLayout field), so it has no members.
+ */
 public interface RefreshLayout {
-
-    RefreshLayout setOnRefreshListener(OnRefreshListener listener);
-
-    RefreshLayout setEnableRefresh(boolean enabled);
-
-    /** Starts a refresh as if pulled; false when one can't start (disabled or already running). */
-    boolean autoRefresh();
-
-    /** Ends the running refresh. */
-    RefreshLayout finishRefresh();
 }

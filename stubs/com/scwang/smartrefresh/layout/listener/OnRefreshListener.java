@@ -6,6 +6,9 @@ import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 public interface OnRefreshListener {
 
-    /** A refresh started; call {@link RefreshLayout#finishRefresh()} when it is done. */
+    /**
+     * A refresh started; call {@link com.scwang.smartrefresh.layout.SmartRefreshLayout#finishRefresh()}
+     * when it is done.
+     */
     void onRefresh(RefreshLayout refreshLayout);
 }

@@ -5,28 +5,27 @@ package com.zhy.http.okhttp.builder;
 import com.zhy.http.okhttp.request.RequestCall;
 
 import java.io.File;
-import java.net.FileNameMap;
-import java.net.URLConnection;
-import java.util.ArrayList;
 import java.util.LinkedHashMap;
-import java.util.List;
 import java.util.Map;
 
-import okhttp3.FormBody;
 import okhttp3.MediaType;
 import okhttp3.MultipartBody;
 import okhttp3.Request;
 import okhttp3.RequestBody;
 
 /**
- * POST of form fields. With files it is sent as multipart/form-data (each file a form-data file
- * part, each param a field); without files as application/x-www-form-urlencoded.
+ * POST of one file with form fields, sent as multipart/form-data: each param a field, the file a
+ * form-data file part (application/octet-stream). Every caller adds exactly one file.
  */
 public class PostFormBuilder {
 
+    private static final MediaType FILE_TYPE = MediaType.parse("application/octet-stream");
+
     private String url;
     private final Map<String, String> params = new LinkedHashMap<>();
-    private final List<FileInput> files = new ArrayList<>();
+    private String fileKey;
+    private String filename;
+    private File file;
 
     public PostFormBuilder url(String url) {
         this.url = url;
@@ -34,7 +33,9 @@ public class PostFormBuilder {
     }
 
     public PostFormBuilder addFile(String name, String filename, File file) {
-        files.add(new FileInput(name, filename, file));
+        this.fileKey = name;
+        this.filename = filename;
+        this.file = file;
         return this;
     }
 
@@ -44,43 +45,12 @@ public class PostFormBuilder {
     }
 
     public RequestCall build() {
-        RequestBody body;
-        if (files.isEmpty()) {
-            FormBody.Builder builder = new FormBody.Builder();
-            for (Map.Entry<String, String> e : params.entrySet()) {
-                builder.add(e.getKey(), e.getValue());
-            }
-            body = builder.build();
-        } else {
-            MultipartBody.Builder builder = new MultipartBody.Builder().setType(MultipartBody.FORM);
-            for (Map.Entry<String, String> e : params.entrySet()) {
-                builder.addFormDataPart(e.getKey(), e.getValue());
-            }
-            for (FileInput f : files) {
-                RequestBody fileBody = RequestBody.create(MediaType.parse(guessMimeType(f.filename)), f.file);
-                builder.addFormDataPart(f.key, f.filename, fileBody);
-            }
-            body = builder.build();
+        MultipartBody.Builder builder = new MultipartBody.Builder().setType(MultipartBody.FORM);
+        for (Map.Entry<String, String> e : params.entrySet()) {
+            builder.addFormDataPart(e.getKey(), e.getValue());
         }
-        Request request = new Request.Builder().url(url).post(body).build();
-        return new RequestCall(request, 0);
-    }
-
-    private static String guessMimeType(String filename) {
-        FileNameMap fileNameMap = URLConnection.getFileNameMap();
-        String type = filename == null ? null : fileNameMap.getContentTypeFor(filename);
-        return type != null ? type : "application/octet-stream";
-    }
-
-    private static final class FileInput {
-        final String key;
-        final String filename;
-        final File file;
-
-        FileInput(String key, String filename, File file) {
-            this.key = key;
-            this.filename = filename;
-            this.file = file;
-        }
+        builder.addFormDataPart(fileKey, filename, RequestBody.create(FILE_TYPE, file));
+        Request request = new Request.Builder().url(url).post(builder.build()).build();
+        return new RequestCall(request);
     }
 }

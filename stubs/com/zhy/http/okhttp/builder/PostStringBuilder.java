@@ -33,6 +33,6 @@ public class PostStringBuilder {
     public RequestCall build() {
         RequestBody body = RequestBody.create(mediaType, content);
         Request request = new Request.Builder().url(url).post(body).build();
-        return new RequestCall(request, 0);
+        return new RequestCall(request);
     }
 }

@@ -30,14 +30,7 @@ public abstract class LoadMoreView {
     public void convert(BaseViewHolder holder) {
         holder.setGone(getLoadingViewId(), mLoadMoreStatus == STATUS_LOADING);
         holder.setGone(getLoadFailViewId(), mLoadMoreStatus == STATUS_FAIL);
-        if (getLoadEndViewId() != 0) {
-            holder.setGone(getLoadEndViewId(), mLoadMoreStatus == STATUS_END);
-        }
-    }
-
-    /** Whether the footer disappears once there is no more data (true when there is no end view). */
-    public boolean isLoadEndGone() {
-        return getLoadEndViewId() == 0;
+        holder.setGone(getLoadEndViewId(), mLoadMoreStatus == STATUS_END);
     }
 
     public abstract int getLayoutId();
