@@ -18,16 +18,8 @@ public class BankCardNumEditText extends EditText {
 
     private static final int MAX_DIGITS = 19;
 
-    public BankCardNumEditText(Context context) {
-        this(context, null);
-    }
-
     public BankCardNumEditText(Context context, AttributeSet attrs) {
-        this(context, attrs, android.R.attr.editTextStyle);
-    }
-
-    public BankCardNumEditText(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
+        super(context, attrs);
         // A number keyboard whose filter lets the group spaces through as well as the digits.
         setKeyListener(new NumberKeyListener() {
             @Override

@@ -29,13 +29,9 @@ public class ImageUtil {
     private static final int MAX_SIDE = 1280;
     private static final int JPEG_QUALITY = 80;
 
-    /** Decodes base64 image data (a "data:image/...;base64," prefix is allowed); null if it is not an image. */
+    /** Decodes base64 image data; null if it is not an image. */
     public static Bitmap base64ToBitMap(String base64Data) {
-        String data = base64Data;
-        if (data.startsWith("data:") && data.contains(",")) {
-            data = data.substring(data.indexOf(',') + 1);
-        }
-        byte[] bytes = Base64.decode(data, Base64.DEFAULT);
+        byte[] bytes = Base64.decode(base64Data, Base64.DEFAULT);
         return BitmapFactory.decodeByteArray(bytes, 0, bytes.length);
     }
 
@@ -45,39 +41,9 @@ public class ImageUtil {
      * applied to the pixels. If the file cannot be decoded or written, path itself is returned.
      */
     public static String compressionImage(Activity activity, String path) {
-        BitmapFactory.Options options = new BitmapFactory.Options();
-        options.inJustDecodeBounds = true;
-        BitmapFactory.decodeFile(path, options);
-        if (options.outWidth <= 0 || options.outHeight <= 0) {
-            return path;
-        }
-        int longest = Math.max(options.outWidth, options.outHeight);
-        int sampleSize = 1;
-        while (longest / (sampleSize * 2) >= MAX_SIDE) {
-            sampleSize *= 2;
-        }
-        options = new BitmapFactory.Options();
-        options.inSampleSize = sampleSize;
-        Bitmap bitmap = BitmapFactory.decodeFile(path, options);
+        Bitmap bitmap = decodeUpright(path, MAX_SIDE);
         if (bitmap == null) {
             return path;
-        }
-        Matrix matrix = new Matrix();
-        int side = Math.max(bitmap.getWidth(), bitmap.getHeight());
-        if (side > MAX_SIDE) {
-            float scale = (float) MAX_SIDE / side;
-            matrix.postScale(scale, scale);
-        }
-        int degree = readDegree(path);
-        if (degree != 0) {
-            matrix.postRotate(degree);
-        }
-        if (!matrix.isIdentity()) {
-            Bitmap transformed = Bitmap.createBitmap(bitmap, 0, 0, bitmap.getWidth(), bitmap.getHeight(), matrix, true);
-            if (transformed != bitmap) {
-                bitmap.recycle();
-                bitmap = transformed;
-            }
         }
         File dir = activity.getExternalCacheDir();
         if (dir == null) {
@@ -93,6 +59,49 @@ public class ImageUtil {
         } finally {
             bitmap.recycle();
         }
+    }
+
+    /**
+     * Decodes the picture at path with its longest side at most maxSide px and turns it upright as
+     * its EXIF orientation says (camera pictures are often stored turned). Null if the file cannot
+     * be decoded.
+     */
+    public static Bitmap decodeUpright(String path, int maxSide) {
+        BitmapFactory.Options options = new BitmapFactory.Options();
+        options.inJustDecodeBounds = true;
+        BitmapFactory.decodeFile(path, options);
+        if (options.outWidth <= 0 || options.outHeight <= 0) {
+            return null;
+        }
+        int longest = Math.max(options.outWidth, options.outHeight);
+        int sampleSize = 1;
+        while (longest / (sampleSize * 2) >= maxSide) {
+            sampleSize *= 2;
+        }
+        options = new BitmapFactory.Options();
+        options.inSampleSize = sampleSize;
+        Bitmap bitmap = BitmapFactory.decodeFile(path, options);
+        if (bitmap == null) {
+            return null;
+        }
+        Matrix matrix = new Matrix();
+        int side = Math.max(bitmap.getWidth(), bitmap.getHeight());
+        if (side > maxSide) {
+            float scale = (float) maxSide / side;
+            matrix.postScale(scale, scale);
+        }
+        int degree = readDegree(path);
+        if (degree != 0) {
+            matrix.postRotate(degree);
+        }
+        if (!matrix.isIdentity()) {
+            Bitmap transformed = Bitmap.createBitmap(bitmap, 0, 0, bitmap.getWidth(), bitmap.getHeight(), matrix, true);
+            if (transformed != bitmap) {
+                bitmap.recycle();
+                bitmap = transformed;
+            }
+        }
+        return bitmap;
     }
 
     /** Draws the view, at its current size, into a new bitmap. */

@@ -30,8 +30,7 @@ import okhttp3.MediaType;
  * closes and an OperaEvent is posted, which makes the lists and the detail screen reload.
  */
 public class JudgeUtil {
-    private static JudgeUtil ourInstance;
-    private final static Object mLock = new Object();
+    private static final JudgeUtil ourInstance = new JudgeUtil();
     /**
      * The words shown under the stars, for ratings 1 to 5.
      */
@@ -41,12 +40,7 @@ public class JudgeUtil {
     }
 
     public static JudgeUtil getInstance() {
-        synchronized (mLock) {
-            if (ourInstance == null) {
-                ourInstance = new JudgeUtil();
-            }
-            return ourInstance;
-        }
+        return ourInstance;
     }
 
     /**

@@ -95,10 +95,6 @@ public class Jump2MapUtils {
     private static void start(Context context, String uri, String packageName) {
         Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(uri));
         intent.setPackage(packageName);
-        intent.addCategory(Intent.CATEGORY_DEFAULT);
-        if (!(context instanceof android.app.Activity)) {
-            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        }
         context.startActivity(intent);
     }
 

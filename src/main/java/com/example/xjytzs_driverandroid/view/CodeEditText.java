@@ -32,16 +32,8 @@ public class CodeEditText extends EditText {
     private final RectF mBox = new RectF();
     private OnTextFinishListener mOnTextFinishListener;
 
-    public CodeEditText(Context context) {
-        this(context, null);
-    }
-
     public CodeEditText(Context context, AttributeSet attrs) {
-        this(context, attrs, android.R.attr.editTextStyle);
-    }
-
-    public CodeEditText(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
+        super(context, attrs);
         setInputType(InputType.TYPE_CLASS_NUMBER);
         setFilters(new InputFilter[]{new InputFilter.LengthFilter(CODE_LENGTH)});
         setCursorVisible(false);

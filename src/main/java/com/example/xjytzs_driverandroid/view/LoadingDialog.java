@@ -4,7 +4,6 @@ import android.app.Dialog;
 import android.content.Context;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
-import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.Window;
@@ -60,11 +59,7 @@ public class LoadingDialog extends Dialog {
             loadingDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
             View view = LayoutInflater.from(context).inflate(R.layout.dialog_loading_my, null);
             TextView msgText = view.findViewById(R.id.tipTextView);
-            if (TextUtils.isEmpty(message)) {
-                msgText.setVisibility(View.GONE);
-            } else {
-                msgText.setText(message);
-            }
+            msgText.setText(message);
             loadingDialog.setContentView(view);
             Window window = loadingDialog.getWindow();
             if (window != null) {

@@ -2,6 +2,8 @@ package com.example.xjytzs_driverandroid.view;
 
 import android.content.Context;
 
+import com.example.xjytzs_driverandroid.utils.DeviceUtils;
+
 /**
  * 屏幕尺寸换算
  */
@@ -14,7 +16,6 @@ public class ScreenUtil {
      * dp 转 px, rounded to the nearest pixel
      */
     public static int dp2px(Context context, int dp) {
-        float density = context.getResources().getDisplayMetrics().density;
-        return (int) (dp * density + 0.5F);
+        return DeviceUtils.dp2px(context, dp);
     }
 }

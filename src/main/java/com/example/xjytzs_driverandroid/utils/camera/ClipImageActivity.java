@@ -3,9 +3,6 @@ package com.example.xjytzs_driverandroid.utils.camera;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
-import android.graphics.BitmapFactory;
-import android.graphics.Matrix;
-import android.media.ExifInterface;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.Toast;
@@ -13,6 +10,7 @@ import android.widget.Toast;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.example.xjytzs_driverandroid.databinding.ActivityClipImageBinding;
+import com.example.xjytzs_driverandroid.utils.ImageUtil;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -45,7 +43,7 @@ public class ClipImageActivity extends AppCompatActivity {
         setContentView(binding.getRoot());
         mOptions = ClipOptions.createFromBundle(getIntent());
 
-        Bitmap bitmap = mOptions.inputPath == null ? null : loadBitmap(mOptions.inputPath);
+        Bitmap bitmap = mOptions.inputPath == null ? null : ImageUtil.decodeUpright(mOptions.inputPath, MAX_SIDE);
         if (bitmap == null) {
             Toast.makeText(this, "图片加载失败", Toast.LENGTH_SHORT).show();
             setResult(RESULT_CANCELED);
@@ -90,51 +88,6 @@ public class ClipImageActivity extends AppCompatActivity {
         mOptions.putInto(data);
         setResult(RESULT_OK, data);
         finish();
-    }
-
-    /**
-     * Decodes the file at a size whose longer side is at most MAX_SIDE and turns it upright as
-     * its EXIF orientation says (camera pictures are often stored turned).
-     */
-    private static Bitmap loadBitmap(String path) {
-        BitmapFactory.Options options = new BitmapFactory.Options();
-        options.inJustDecodeBounds = true;
-        BitmapFactory.decodeFile(path, options);
-        int sample = 1;
-        while (Math.max(options.outWidth, options.outHeight) / sample > MAX_SIDE) {
-            sample *= 2;
-        }
-        options.inJustDecodeBounds = false;
-        options.inSampleSize = sample;
-        Bitmap bitmap = BitmapFactory.decodeFile(path, options);
-        if (bitmap == null) {
-            return null;
-        }
-        int degrees = 0;
-        try {
-            switch (new ExifInterface(path).getAttributeInt(ExifInterface.TAG_ORIENTATION,
-                    ExifInterface.ORIENTATION_NORMAL)) {
-                case ExifInterface.ORIENTATION_ROTATE_90:
-                    degrees = 90;
-                    break;
-                case ExifInterface.ORIENTATION_ROTATE_180:
-                    degrees = 180;
-                    break;
-                case ExifInterface.ORIENTATION_ROTATE_270:
-                    degrees = 270;
-                    break;
-                default:
-                    break;
-            }
-        } catch (IOException e) {
-            degrees = 0;
-        }
-        if (degrees == 0) {
-            return bitmap;
-        }
-        Matrix matrix = new Matrix();
-        matrix.postRotate(degrees);
-        return Bitmap.createBitmap(bitmap, 0, 0, bitmap.getWidth(), bitmap.getHeight(), matrix, true);
     }
 
     /**

@@ -37,10 +37,6 @@ public class ClipImageView extends AppCompatImageView {
     private int mAspectX = 1, mAspectY = 1;
     private float mLastX, mLastY;
 
-    public ClipImageView(Context context) {
-        this(context, null);
-    }
-
     public ClipImageView(Context context, AttributeSet attrs) {
         super(context, attrs);
         setScaleType(ScaleType.MATRIX);
@@ -198,8 +194,7 @@ public class ClipImageView extends AppCompatImageView {
     }
 
     /**
-     * The part of the shown bitmap that lies inside the frame, or null without a bitmap. Before
-     * the view is laid out, the largest centred part of the frame's aspect ratio is taken.
+     * The part of the shown bitmap that lies inside the frame, or null without a bitmap.
      */
     public Bitmap clip() {
         Drawable d = getDrawable();
@@ -211,20 +206,9 @@ public class ClipImageView extends AppCompatImageView {
         float toBitmapX = (float) source.getWidth() / d.getIntrinsicWidth();
         float toBitmapY = (float) source.getHeight() / d.getIntrinsicHeight();
         RectF area = new RectF();
-        if (mFrame.isEmpty()) {
-            float w = d.getIntrinsicWidth();
-            float h = w * mAspectY / mAspectX;
-            if (h > d.getIntrinsicHeight()) {
-                h = d.getIntrinsicHeight();
-                w = h * mAspectX / mAspectY;
-            }
-            area.set((d.getIntrinsicWidth() - w) / 2, (d.getIntrinsicHeight() - h) / 2,
-                    (d.getIntrinsicWidth() + w) / 2, (d.getIntrinsicHeight() + h) / 2);
-        } else {
-            Matrix inverse = new Matrix();
-            mMatrix.invert(inverse);
-            inverse.mapRect(area, mFrame);
-        }
+        Matrix inverse = new Matrix();
+        mMatrix.invert(inverse);
+        inverse.mapRect(area, mFrame);
         int left = Math.max(0, Math.round(area.left * toBitmapX));
         int top = Math.max(0, Math.round(area.top * toBitmapY));
         int right = Math.min(source.getWidth(), Math.round(area.right * toBitmapX));

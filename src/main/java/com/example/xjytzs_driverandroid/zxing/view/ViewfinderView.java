@@ -26,10 +26,6 @@ public class ViewfinderView extends View {
     private final int mFrameColor;
     private int mLineTop;
 
-    public ViewfinderView(Context context) {
-        this(context, null);
-    }
-
     public ViewfinderView(Context context, AttributeSet attrs) {
         super(context, attrs);
         mFrameColor = ContextCompat.getColor(context, R.color.main_color);

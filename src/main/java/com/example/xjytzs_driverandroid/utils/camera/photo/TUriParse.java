@@ -3,9 +3,7 @@ package com.example.xjytzs_driverandroid.utils.camera.photo;
 import android.app.Activity;
 import android.content.ContentResolver;
 import android.content.Context;
-import android.database.Cursor;
 import android.net.Uri;
-import android.provider.MediaStore;
 import android.text.TextUtils;
 
 import androidx.core.content.FileProvider;
@@ -27,9 +25,8 @@ public class TUriParse {
     }
 
     /**
-     * The file path behind uri. A file Uri gives its path; a content Uri gives the media store's
-     * file path when that file can be read, else its content is copied into the cache folder and
-     * the copy's path is returned.
+     * The file path behind uri. A file Uri gives its path; a content Uri's content is copied into
+     * the cache folder and the copy's path is returned.
      *
      * @throws IllegalArgumentException when uri is null or the content cannot be read
      */
@@ -41,31 +38,7 @@ public class TUriParse {
         if (scheme == null || ContentResolver.SCHEME_FILE.equals(scheme)) {
             return uri.getPath();
         }
-        String path = queryDataColumn(activity, uri);
-        if (!TextUtils.isEmpty(path) && new File(path).canRead()) {
-            return path;
-        }
         return copyToCache(activity, uri);
-    }
-
-    private static String queryDataColumn(Context context, Uri uri) {
-        Cursor cursor = null;
-        try {
-            cursor = context.getContentResolver().query(uri, new String[]{MediaStore.MediaColumns.DATA}, null, null, null);
-            if (cursor != null && cursor.moveToFirst()) {
-                int index = cursor.getColumnIndex(MediaStore.MediaColumns.DATA);
-                if (index >= 0) {
-                    return cursor.getString(index);
-                }
-            }
-        } catch (Exception e) {
-            // Providers other than the media store may not have the column.
-        } finally {
-            if (cursor != null) {
-                cursor.close();
-            }
-        }
-        return null;
     }
 
     private static String copyToCache(Context context, Uri uri) {
