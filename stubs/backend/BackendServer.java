@@ -20,7 +20,6 @@ import java.io.IOException;
 import java.io.OutputStream;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
-import java.security.MessageDigest;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -113,18 +112,6 @@ public final class BackendServer {
         }
     }
 
-    public static String md5(String s) {
-        try {
-            StringBuilder hex = new StringBuilder();
-            for (byte b : MessageDigest.getInstance("MD5").digest(s.getBytes(StandardCharsets.UTF_8))) {
-                hex.append(String.format("%02x", b));
-            }
-            return hex.toString();
-        } catch (Exception e) {
-            throw new IllegalStateException(e);
-        }
-    }
-
     /** Stores uploaded bytes and answers the URL that serves them back. */
     public String storeFile(String name, byte[] bytes) {
         String key = (state.files.size() + 1) + "_" + name.replaceAll("[^A-Za-z0-9._-]", "_");
@@ -160,7 +147,7 @@ public final class BackendServer {
                 String encrypt = outer.get("encrypt").getAsString();
                 String account = outer.has("account") ? outer.get("account").getAsString() : "";
                 String sign = outer.has("sign") ? outer.get("sign").getAsString() : "";
-                r.badSign = !md5(account + encrypt).equalsIgnoreCase(sign);
+                r.badSign = !okio.ByteString.encodeUtf8(account + encrypt).md5().hex().equalsIgnoreCase(sign);
                 r.body = JsonParser.parseString(encrypt).getAsJsonObject();
                 if (outer.has("trailer")) {
                     r.trailer = outer.get("trailer").getAsString();
