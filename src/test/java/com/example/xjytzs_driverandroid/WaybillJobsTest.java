@@ -400,6 +400,7 @@ public class WaybillJobsTest extends AppTest {
         assertEquals(List.of("丝路仓储中心北门", "北京南路68号", "丝路仓储中心", "北京南路66号"), texts(hits));
         click(row(hits, 1));
         assertEquals("丝路仓储中心", box.getText().toString());
+        assertEquals("仓储中心北门", HeldPoiSearch.last.query.getQueryString());
         assertFalse(hits.isShown());
         assertTrue(navigateTo(address).contains("dlat=44.0115&dlon=87.3085"));
 
@@ -410,7 +411,17 @@ public class WaybillJobsTest extends AppTest {
                 new RegeocodeQuery(new LatLonPoint(44.02, 87.29), 500, GeocodeSearch.AMAP), centre), 1000);
         settle();
         assertEquals("新疆维吾尔自治区昌吉回族自治州昌吉市宁边西路", box.getText().toString());
+        assertEquals("仓储中心北门", HeldPoiSearch.last.query.getQueryString());
         assertTrue(navigateTo(address).contains("dlat=44.02&dlon=87.29"));
+
+        // Back first dismisses the list of typed hits, then closes the screen.
+        box.requestFocus();
+        type(address, R.id.et_address, "北门");
+        address.onBackPressed();
+        assertFalse(address.isFinishing());
+        assertFalse(hits.isShown());
+        address.onBackPressed();
+        assertTrue(address.isFinishing());
     }
 
     @Test

@@ -86,6 +86,10 @@ public class AddressSearchActivity extends BaseActivity {
      * focus; while true, text changes do not force the result list visible.
      */
     private boolean isMoveMap;
+    /**
+     * True only while code writes the text box, so that text change starts no POI search.
+     */
+    private boolean isSettingText;
     private Unregistrar mUnregistrar;
     /**
      * Updated by the keyboard listener registered in initCustomer and read by the back arrow and
@@ -125,11 +129,11 @@ public class AddressSearchActivity extends BaseActivity {
                         isMoveMap = true;
                         String cityName = regeocodeResult.getRegeocodeAddress().getFormatAddress();
 
-                        // This also runs onTextChanged, which starts a POI search for the
-                        // formatted address. That search's callback may move the camera and
-                        // replace mAddress and the coordinates with its first hit, setting isFirst
-                        // so that move is not reverse-geocoded again.
+                        // This also runs onTextChanged, which starts no POI search while
+                        // isSettingText is set, so the formatted address and coordinates stay.
+                        isSettingText = true;
                         mEtAddress.setText(cityName);
+                        isSettingText = false;
                         mAddress = cityName;
 
                         // The coordinates come from the query point, which is the camera centre,
@@ -297,9 +301,11 @@ public class AddressSearchActivity extends BaseActivity {
                 LatLonPoint latLonPoint = poiItem.getLatLonPoint();
                 LatLng latLng = new LatLng(latLonPoint.getLatitude(), latLonPoint.getLongitude());
                 aMap.moveCamera(CameraUpdateFactory.changeLatLng(latLng));//绘制当前位置
-                // setText runs the TextWatcher, which may show the list and start a new search for
-                // the title; the list is hidden again below, after this call.
+                // setText runs the TextWatcher, which may show the list but starts no search while
+                // isSettingText is set; the list is hidden again below, after this call.
+                isSettingText = true;
                 mEtAddress.setText(poiItem.getTitle());
+                isSettingText = false;
 
                 // Skips the finish event of the move above, so the POI title is not replaced by a
                 // reverse-geocoded address.
@@ -329,9 +335,9 @@ public class AddressSearchActivity extends BaseActivity {
                 if (TextUtils.isEmpty(s.toString())) {
                     // Empties the list instead of searching with an empty keyword.
                     mLocationAdapter.setNewData(null);
-                } else {
-                    // Every change starts a new search, so a callback that arrives later replaces
-                    // the list and the chosen point from an earlier one.
+                } else if (!isSettingText) {
+                    // Every typed change starts a new search, so a callback that arrives later
+                    // replaces the list and the chosen point from an earlier one.
                     searchLocation(s.toString());
                 }
             }
@@ -401,12 +407,13 @@ public class AddressSearchActivity extends BaseActivity {
         } else {
             if (mRlList.getVisibility() == View.VISIBLE) {
                 mEtAddress.clearFocus();
+                mRlList.setVisibility(View.GONE);
+                return;
             } else {
                 super.onBackPressed();
             }
         }
-        // Runs on every path, so back closes the screen even when the branch above only cleared
-        // focus.
+        // Runs on every path except the one above that only dismisses the list.
         finish();
     }
 
@@ -430,7 +437,7 @@ public class AddressSearchActivity extends BaseActivity {
                     }
                 }
                 // Uses only the cached last known fix; no new location request is started here.
-                AMapLocation loc = mLocationClient.getLastKnownLocation();
+                AMapLocation loc = mLocationClient == null ? null : mLocationClient.getLastKnownLocation();
                 if (loc != null) {
                     LatLng latLng = new LatLng(loc.getLatitude(), loc.getLongitude());
                     // When this move finishes, the new point is reverse-geocoded into the text
