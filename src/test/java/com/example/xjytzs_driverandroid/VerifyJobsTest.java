@@ -1,6 +1,7 @@
 package com.example.xjytzs_driverandroid;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -238,6 +239,11 @@ public class VerifyJobsTest extends AppTest {
         click(add, R.id.btn_do_next);
         assertEquals("请上传行驶证照片", toast());
         photo(add, R.id.rv_xsz, false, 12);
+        View plate = add.findViewById(R.id.et_car_num);
+        plate.requestFocus();
+        plate.clearFocus();
+        settle();
+        assertNull(shadowOf(app).getNextStartedActivity());
         type(add, R.id.et_car_num, "新A1234挂");
         click(add, R.id.btn_do_next);
         assertEquals("请上传非挂车行驶证", toast());

@@ -132,7 +132,7 @@ public class CarAddActivity extends BaseActivity implements ICarLicenseAddView {
 
     /**
      * Without a CarInfo extra, a fresh unmodified CarInfo is created. If the intent has no extras
-     * at all, mCarInfo stays null, and later setters on it would throw.
+     * at all, a fresh unmodified CarInfo is created as well.
      */
     private void initData() {
         Intent intent = getIntent();
@@ -154,6 +154,10 @@ public class CarAddActivity extends BaseActivity implements ICarLicenseAddView {
                 mCarInfo = new CarInfo();
                 mCarInfo.setModify(false);
             }
+        }
+        if (mCarInfo == null) {
+            mCarInfo = new CarInfo();
+            mCarInfo.setModify(false);
         }
     }
 
@@ -489,7 +493,7 @@ public class CarAddActivity extends BaseActivity implements ICarLicenseAddView {
                     if (isNextButton) {
                         showToast("请上传行驶证照片");
                     }
-                } else {
+                } else if (isNextButton) {
                     ocrZj();
                 }
                 break;
