@@ -70,8 +70,7 @@ public class CarLeaderChooseActivity extends BaseActivity implements ICarLeaderV
         }
         mModel = new CarLeaderModelImp(this);
 
-        // The progress hint is hidden only in getCarLeaderSuccess; fail only toasts, so a failed
-        // first load leaves the hint showing.
+        // The progress hint is hidden in getCarLeaderSuccess and in fail.
         showProDialogHint();
         // A null keyword asks for all leaders of the line; later keywords come from the search
         // box.
@@ -97,8 +96,8 @@ public class CarLeaderChooseActivity extends BaseActivity implements ICarLeaderV
                 finish();
             }
         });
-        // Each call adds one more TextWatcher, so every tap of the search button adds another
-        // query per keystroke.
+        // Each call adds one more TextWatcher, so it is called only once here; the search button
+        // runs a query with the current text.
         startSearch();
     }
 
@@ -106,7 +105,7 @@ public class CarLeaderChooseActivity extends BaseActivity implements ICarLeaderV
     public void clickView(View v) {
         switch (v.getId()) {
             case R.id.tv_search:
-                startSearch();
+                mModel.getLeadersByLineId(mId, mEtSearch.getText().toString());
                 break;
         }
     }
@@ -143,6 +142,7 @@ public class CarLeaderChooseActivity extends BaseActivity implements ICarLeaderV
 
     @Override
     public void fail(String message) {
+        hideProDialogHint();
         showToast(message);
     }
 
