@@ -158,8 +158,8 @@ public class CombinedOrderActivity extends BaseActivity implements ICombineOrder
         mOrderCombineAdapter.setOnLoadMoreListener(new BaseQuickAdapter.RequestLoadMoreListener() {
             @Override
             public void onLoadMoreRequested() {
-                // The page number moves forward before the request and is not moved back on
-                // failure. A retry therefore asks for the next page again.
+                // The page number moves forward before the request and is moved back on
+                // failure, so a retry asks for the same page again.
                 mPage++;
                 mIsLoadMore = true;
                 mModel.getOrderList(mBatchNumber, mPage, mSize);
@@ -215,7 +215,7 @@ public class CombinedOrderActivity extends BaseActivity implements ICombineOrder
             int status = mCurrentStatus;
             String text = "";
             // The batch status decides the button: 1 means depart, 2 means arrive. Any other value
-            // reads the first waybill, so this branch expects a non-empty list.
+            // reads the first waybill, and an empty or null list leaves the button as it is.
             if (status == 1) {
                 mBtnStartCar.setBackgroundColor(getResources().getColor(R.color.color_ffffa200));
                 text = "一键发车";
@@ -223,6 +223,9 @@ public class CombinedOrderActivity extends BaseActivity implements ICombineOrder
                 mBtnStartCar.setBackgroundColor(getResources().getColor(R.color.color_3f7ef8));
                 text = "一键到达";
             } else {
+                if (list == null || list.isEmpty()) {
+                    return;
+                }
                 if (StringUtil.isBlank((list.get(0).getEvaluateCustomerState()))) {
                     text = "评价";
                 } else {
@@ -244,6 +247,7 @@ public class CombinedOrderActivity extends BaseActivity implements ICombineOrder
         // not offer a retry.
         if (errorCode != 401) {
             if (mIsLoadMore) {
+                mPage--;
                 mOrderCombineAdapter.loadMoreFail();
                 mIsLoadMore = false;
             }
