@@ -58,6 +58,12 @@ public class DeliverTrackActivity extends BaseActivity implements IDriverTrackVi
     }
 
     @Override
+    protected void onDestroy() {
+        mMap.onDestroy();
+        super.onDestroy();
+    }
+
+    @Override
     protected void init() {
         setCentreTitle("运单轨迹");
         mModel = new DriverPostiontModel(this);
