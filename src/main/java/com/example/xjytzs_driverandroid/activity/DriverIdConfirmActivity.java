@@ -89,7 +89,7 @@ public class DriverIdConfirmActivity extends BaseActivity implements IVertifyPer
                 }
                 // The progress dialog stays up through the check and the save. It is hidden on
                 // checkFail, on saveDriverSuccess, or on a null driver record. On the requestFail
-                // path it is not hidden.
+                // path it is hidden too.
                 showProDialogHint();
                 // This call assumes mRequestAddDriver is non-null. The null guard in
                 // upLoadDriverInfo only runs after the check succeeds.
@@ -181,6 +181,7 @@ public class DriverIdConfirmActivity extends BaseActivity implements IVertifyPer
 
     @Override
     public void requestFail(String s) {
+        hideProDialogHint();
         showToast(s);
     }
 
