@@ -96,6 +96,7 @@ public class VerifyJobsTest extends AppTest {
     public void editedIdentityIsConfirmedWithHandHeldPhoto() throws IOException {
         Activity verify = verification();
         type(verify, R.id.tv_driver_name, "王小明");
+        photo(verify, R.id.rv_sfzfm, true, 4);
         click(verify, R.id.btn_do_next);
         Activity confirm = next();
         assertEquals(DriverIdConfirmActivity.class, confirm.getClass());

@@ -464,7 +464,9 @@ public class DriverVertifyActivity extends BaseActivity implements View.OnClickL
         // initStep's setText can fire watchers added by an earlier front-side result. Resetting to
         // "1" afterwards keeps fresh OCR text counted as unedited.
         initStep(mCurrentIndex, info, picPath);
-        mAudit = "1";
+        if (mCurrentIndex == 0) {
+            mAudit = "1";
+        }
     }
 
     @Override
