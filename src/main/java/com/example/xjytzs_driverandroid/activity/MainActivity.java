@@ -111,7 +111,7 @@ public class MainActivity extends AppCompatActivity implements IMainView {
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
+        super.onCreate(null);
         binding = ActivityMainBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
         // EventBus throws if the same subscriber is registered twice, so registration is guarded.
@@ -208,11 +208,11 @@ public class MainActivity extends AppCompatActivity implements IMainView {
 
     public void startScan() {
         // Scanning is allowed only once driver info has loaded and its verify status is "1";
-        // otherwise, including while mDriverInfo is still null, the verification dialog is shown
-        // with that possibly null info.
+        // otherwise the verification dialog is shown, and a tap before driver info has loaded
+        // does nothing.
         if (mDriverInfo != null && "1".equals(mDriverInfo.getVerifyStatus())) {
             startActivity(new Intent(MainActivity.this, CaptureActivity.class));
-        } else {
+        } else if (mDriverInfo != null) {
             VertifyStatusDialog.getInstance().showDialog(this, mDriverInfo);
         }
     }
@@ -324,11 +324,14 @@ public class MainActivity extends AppCompatActivity implements IMainView {
     };
 
     /**
-     * The dialog cannot be cancelled by back or an outside touch, so only singDriverContact closes
-     * it. onBuildChildView sets mLlError and mWbDetails before initWeb uses them, and the confirm
-     * button sends the token to signDriver.
+     * The dialog cannot be cancelled by back or an outside touch, so only singDriverContact or a
+     * later call here closes it. onBuildChildView sets mLlError and mWbDetails before initWeb uses
+     * them, and the confirm button sends the token to signDriver.
      */
     private void ShowTipsdDialog() {
+        if (dialog != null) {
+            dialog.dismiss();
+        }
         dialog = new HowsoDialog.Builder(this)
                 .setDialogView(R.layout.dialog_driver_vertify)
                 .setScreenWidthP(0.85f)
@@ -490,5 +493,11 @@ public class MainActivity extends AppCompatActivity implements IMainView {
         if (currentSelectPage == 0) {
             homeFragment.onActivityResult(requestCode, resultCode, data);
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        EventBus.getDefault().unregister(this);
+        super.onDestroy();
     }
 }
