@@ -94,6 +94,7 @@ public class MesssageActivity extends BaseActivity implements IMsgView {
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 mHeadAnimation.start();
                 mPage = 1;
+                mIsLoadMore = false;
                 mModel.getMsgList(mToken, mPage, mSize);
             }
         });
@@ -160,6 +161,7 @@ public class MesssageActivity extends BaseActivity implements IMsgView {
         if (code != 401) {
             if (mIsLoadMore) {
                 mMsgAdapter.loadMoreFail();
+                mPage--;
                 mIsLoadMore = false;
             }
             showToast(msg);
