@@ -157,6 +157,7 @@ public class MyBillActivity extends BaseActivity implements IBillView {
             if (mIsLoadMore) {
                 mMyBillAdapter.loadMoreFail();
                 mIsLoadMore = false;
+                mPage--;
             }
             showToast(msg);
         }
