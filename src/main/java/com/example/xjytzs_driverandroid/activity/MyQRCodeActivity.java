@@ -3,6 +3,7 @@ package com.example.xjytzs_driverandroid.activity;
 import android.graphics.Bitmap;
 import android.os.Handler;
 import android.os.HandlerThread;
+import android.os.Looper;
 import android.os.Message;
 import android.util.Log;
 import android.view.View;
@@ -108,6 +109,7 @@ public class MyQRCodeActivity extends BaseActivity implements IMyQrView {
                         String picPath= ImageUtil.saveImageToGallery(mContext, bitmap);
                         Message message=mHandler.obtainMessage(R.id.save_pic,picPath);
                         message.sendToTarget();
+                        Looper.myLooper().quit();
                     }
                 }
         );
