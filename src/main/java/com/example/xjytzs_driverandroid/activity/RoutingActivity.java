@@ -265,6 +265,7 @@ public class RoutingActivity extends BaseActivity implements RouteSearch.OnRoute
         super.onDestroy();
         // Null-checked here, unlike the other lifecycle forwards.
         if (mMap != null) mMap.onDestroy();
+        if (mLocationClient != null) mLocationClient.onDestroy();
     }
 
     /**
@@ -290,6 +291,10 @@ public class RoutingActivity extends BaseActivity implements RouteSearch.OnRoute
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
+                }
+                if (mLocationClient == null) {
+                    ToastUtils.tMessage("定位信息获取异常");
+                    break;
                 }
                 // Uses the client's cached last fix and does not request a new location, so it can
                 // return null; null shows a toast and leaves the camera where it is.
@@ -321,6 +326,7 @@ public class RoutingActivity extends BaseActivity implements RouteSearch.OnRoute
     @Override
     public void onDriveRouteSearched(DriveRouteResult result, int i) {
         Log.e("CF", "onDriveRouteSearched: " + i);
+        if (result == null || result.getPaths() == null) return;
         List<DrivePath> list = result.getPaths();
         List<LatLng> stepLat = new ArrayList<>();
         for (DrivePath p : list) {
