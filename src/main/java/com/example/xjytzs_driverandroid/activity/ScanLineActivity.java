@@ -117,6 +117,7 @@ public class ScanLineActivity extends BaseActivity implements IScanLineView {
                 // finishes the refresh.
                 mHeadAnimation.start();
                 mPage = 1;
+                mIsLoadMore = false;
                 mModel.getCustomerId(mId,mLineName,mPage, mSize);
             }
         });
@@ -194,6 +195,7 @@ public class ScanLineActivity extends BaseActivity implements IScanLineView {
             }
         }else {
             if (mIsLoadMore){
+                mPage -= 1;
                 mLinesAdapter.loadMoreFail();
                 mIsLoadMore=false;
             }
