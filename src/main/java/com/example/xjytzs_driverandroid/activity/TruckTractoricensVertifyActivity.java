@@ -103,9 +103,9 @@ public class TruckTractoricensVertifyActivity extends BaseActivity implements IC
             mTrailerInfo = mCarInfo.getTrailer();
             if (mTrailerInfo != null) {
                 mTvCarNum.setText(StringUtil.formatString(mTrailerInfo.getTrailerNo()));
-                // Colour code mapping: 1 is blue, 2 is yellow, any other value shows white. This
-                // is the reverse of checkData, which writes 3 for anything not blue or yellow.
-                String tCollor = mTrailerInfo.getTrailerColor() == 1 ? "蓝色" : mTrailerInfo.getTrailerColor() == 2 ? "黄色" : "白色";
+                // Colour code mapping: 1 is blue, 2 is yellow, 3 is green, any other value shows
+                // white. This is the reverse of checkData, which writes 3 for anything not blue or yellow.
+                String tCollor = mTrailerInfo.getTrailerColor() == 1 ? "蓝色" : mTrailerInfo.getTrailerColor() == 2 ? "黄色" : mTrailerInfo.getTrailerColor() == 3 ? "绿色" : "白色";
                 mTvCarEneger.setText(StringUtil.formatString(tCollor));
 
                 if (!StringUtil.isBlank(mTrailerInfo.getDrivingLicenseImage())) {
@@ -427,8 +427,7 @@ public class TruckTractoricensVertifyActivity extends BaseActivity implements IC
     }
 
     /**
-     * Green is offered here, but checkData stores it as 3, and initData would later show code 3 as
-     * white.
+     * Green is offered here; checkData stores it as 3, and initData shows code 3 as green.
      */
     private void showPicker() {
         List<CarInfomationInfo.CarDesInfo> list = new ArrayList<>();
