@@ -22,9 +22,9 @@ public class SearchLocationRecycleAdapter extends BaseQuickAdapter<PoiItem, Base
 
     @Override
     protected void convert(BaseViewHolder helper, PoiItem item) {
-        // Appending an empty string turns a null snippet into the text "null" rather than passing
+        // A null snippet is shown as empty text rather than passing
         // null.
         helper.setText(R.id.tv_city, item.getTitle())
-                .setText(R.id.tv_address, (item.getSnippet() + ""));
+                .setText(R.id.tv_address, (item.getSnippet() == null ? "" : item.getSnippet()));
     }
 }
