@@ -84,6 +84,10 @@ public class LocationBackService extends Service {
 
     @Override
     public void onDestroy() {
+        timer.cancel();
+        if (wakeLock != null && wakeLock.isHeld()) {
+            wakeLock.release();
+        }
         super.onDestroy();
     }
 
@@ -154,7 +158,7 @@ public class LocationBackService extends Service {
                     .execute(new ResponseCallBack<SimpleResponse>(SimpleResponse.class) {
                         @Override
                         public void onError(Call call, Exception e, int id) {
-                            Log.e("StartLocationService",e.getMessage());
+                            Log.e("StartLocationService",String.valueOf(e.getMessage()));
                         }
 
                         @Override
