@@ -147,7 +147,10 @@ public class HomeFragment extends BaseFragment implements IOrderMainView {
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 CaravanWaybillDto item = (CaravanWaybillDto) adapter.getItem(position);
                 // Only the first waybill in the batch is opened; an item with an empty bill list
-                // would throw here.
+                // opens nothing.
+                if (item.getBillList().isEmpty()) {
+                    return;
+                }
                 WaybillDto dto = item.getBillList().get(0);
 
                 Bundle bundle = new Bundle();
@@ -331,6 +334,7 @@ public class HomeFragment extends BaseFragment implements IOrderMainView {
             if (mIsLoadMore) {
                 mMainOrderAdapter.loadMoreFail();
                 mIsLoadMore = false;
+                mPage -= 1;
             }
             showToast(msg);
         }
@@ -442,9 +446,12 @@ public class HomeFragment extends BaseFragment implements IOrderMainView {
 
     /**
      * Status 0 with no customer evaluation opens the evaluation dialog instead of a confirmation;
-     * every other case goes to the depart/arrive dialog.
+     * every other case with at least one bill goes to the depart/arrive dialog.
      */
     private void operaBillState() {
+        if (mCaravanWaybillDto.getBillList().isEmpty()) {
+            return;
+        }
         WaybillDto dto = mCaravanWaybillDto.getBillList().get(0);
         if (mCaravanWaybillDto.getBatchWaybillStatus() == 0
                 && StringUtil.isBlank(mCaravanWaybillDto.getEvaluateCustomerState())) {
