@@ -41,8 +41,8 @@ public class MyFragment extends BaseFragment implements OnRefreshListener, IPers
     private FragmentMyBinding  binding;
 
     /**
-     * Stays null until the first getDriverInfoSuccess call, so the gated click handlers below fail
-     * if tapped before data arrives.
+     * Stays null until the first getDriverInfoSuccess call, so the gated click handlers below do
+     * nothing if tapped before data arrives.
      */
     private DriverInfo mDriverinfo;
     protected AppPreferences appPreferences;
@@ -74,6 +74,9 @@ public class MyFragment extends BaseFragment implements OnRefreshListener, IPers
             public void onClick(View view) {
                 // Only status "1" counts as verified; a null status also opens the dialog because
                 // the literal is on the left of equals.
+                if(mDriverinfo==null){
+                    return;
+                }
                 if(!"1".equals(mDriverinfo.getVerifyStatus())){
                     //没认证
                     VertifyStatusDialog.getInstance().showDialog(getActivity(),mDriverinfo);
@@ -89,6 +92,9 @@ public class MyFragment extends BaseFragment implements OnRefreshListener, IPers
             public void onClick(View view) {
                 // Same verification gate as the car entry: any status but "1" shows the dialog
                 // instead of opening the wallet.
+                if(mDriverinfo==null){
+                    return;
+                }
                 if(!"1".equals(mDriverinfo.getVerifyStatus())){
                     VertifyStatusDialog.getInstance().showDialog(getActivity(),mDriverinfo);
                     return;
@@ -125,6 +131,9 @@ public class MyFragment extends BaseFragment implements OnRefreshListener, IPers
             public void onClick(View view) {
                 // Unverified drivers get the dialog; verified ones get the QR screen with the
                 // driver passed as a Serializable extra.
+                if(mDriverinfo==null){
+                    return;
+                }
                 if(!"1".equals(mDriverinfo.getVerifyStatus())){
                     VertifyStatusDialog.getInstance().showDialog(getActivity(),mDriverinfo);
                     return;
@@ -140,6 +149,9 @@ public class MyFragment extends BaseFragment implements OnRefreshListener, IPers
             @Override
             public void onClick(View view) {
                 // The protocol screen is also gated on status "1".
+                if(mDriverinfo==null){
+                    return;
+                }
                 if(!"1".equals(mDriverinfo.getVerifyStatus())){
                     VertifyStatusDialog.getInstance().showDialog(getActivity(),mDriverinfo);
                     return;
@@ -186,6 +198,7 @@ public class MyFragment extends BaseFragment implements OnRefreshListener, IPers
             String s = driverInfo.getVerifyStatus();
             // Hidden by default; only statuses "0" and "3" show the verify prompt.
             binding.rlVertify.setVisibility(View.GONE);
+            binding.ivRz.setVisibility(View.VISIBLE);
             // A null status is normalised to "0", so it is treated as awaiting verification.
             if (StringUtil.formatStringTo0(s).equals("0")) {
                 //  待认证
@@ -201,8 +214,8 @@ public class MyFragment extends BaseFragment implements OnRefreshListener, IPers
                 binding.rlVertify.setVisibility(View.VISIBLE);
                 Glide.with(mContext).load(getResources().getDrawable(R.drawable.renzheng_no)).into(binding.ivRz);
             } else if (StringUtil.formatStringTo0(s).equals("4")) {
-                // For status "4" and any unknown value the icon is hidden and never made visible
-                // again, even if a later refresh returns "1".
+                // For status "4" and any unknown value the icon is hidden until a later refresh
+                // returns another status.
                 binding.ivRz.setVisibility(View.GONE);
             } else {
                 binding.ivRz.setVisibility(View.GONE);
