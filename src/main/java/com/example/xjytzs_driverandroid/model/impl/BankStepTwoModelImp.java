@@ -69,8 +69,9 @@ public class BankStepTwoModelImp implements IBankStepTwoModel {
         getOcrToken(new ResponseCallBack<SimpleResponse>(SimpleResponse.class) {
             @Override
             public void onError(Call call, Exception e, int id) {
-                // A failed token request is only logged, and the view is never told.
+                // A failed token request is logged and reported to the view.
                 Log.d("DevLog", e.getMessage());
+                mView.fail(e.getMessage());
             }
 
             @Override
