@@ -29,8 +29,7 @@ import okhttp3.MediaType;
 
 /**
  * Model for the waybill detail screen. It covers loading detail, confirming shipment, uploading
- * photos and invoices, and reporting status. Every network outcome ends in a call on the view,
- * except one case in getBillDetaillInfo.
+ * photos and invoices, and reporting status. Every network outcome ends in a call on the view.
  */
 public class BillDetailModelImp implements IBillDetailModel, TakePhoto.TakeResultListener {
     private IOrderDetailView mView;
@@ -63,23 +62,23 @@ public class BillDetailModelImp implements IBillDetailModel, TakePhoto.TakeResul
                 .execute(new ResponseCallBack<OrderDetailResponse>(OrderDetailResponse.class) {
                     @Override
                     public void onError(Call call, Exception e, int i) {
-                        // Log.d rejects a null message, so an exception without a message would
-                        // throw here before operaFail is reached.
-                        Log.d("Dorin", e.getMessage());
+                        // Log.d rejects a null message, so the message is passed through
+                        // String.valueOf.
+                        Log.d("Dorin", String.valueOf(e.getMessage()));
                         mView.operaFail("网络请求失败");
                     }
 
                     @Override
                     public void onResponse(OrderDetailResponse orderDetailResponse, int i) {
-                        // A null msg in the response would make this Log.d call throw before the
-                        // code check runs.
-                        Log.d("Dorin", orderDetailResponse.getMsg());
+                        // Log.d rejects a null message, so msg is passed through String.valueOf.
+                        Log.d("Dorin", String.valueOf(orderDetailResponse.getMsg()));
                         //请求成功，并获取到了值
                         if (orderDetailResponse.getCode() == 200) {
-                            // With code 200 but no data, the view gets no callback at all, neither
-                            // success nor failure.
+                            // With code 200 but no data, the view is told of a failure.
                             if (orderDetailResponse.getData() != null) {
                                 mView.getOrderDetailSuccess(orderDetailResponse.getData());
+                            } else {
+                                mView.operaFail(orderDetailResponse.getMsg());
                             }
                         } else {
                             mView.operaFail(orderDetailResponse.getMsg());
@@ -107,13 +106,13 @@ public class BillDetailModelImp implements IBillDetailModel, TakePhoto.TakeResul
                 .execute(new ResponseCallBack<SimpleResponse>(SimpleResponse.class) {
                     @Override
                     public void onError(Call call, Exception e, int i) {
-                        Log.d("Dorin", e.getMessage());
+                        Log.d("Dorin", String.valueOf(e.getMessage()));
                         mView.operaFail("网络请求失败");
                     }
 
                     @Override
                     public void onResponse(SimpleResponse simpleResponse, int i) {
-                        Log.d("Dorin", simpleResponse.getMsg());
+                        Log.d("Dorin", String.valueOf(simpleResponse.getMsg()));
                         // Any code other than 200 falls through to operaFail with the server's
                         // message.
                         if (simpleResponse.getCode()==200) {
@@ -197,13 +196,13 @@ public class BillDetailModelImp implements IBillDetailModel, TakePhoto.TakeResul
                 .execute(new ResponseCallBack<SimpleResponse>(SimpleResponse.class) {
                     @Override
                     public void onError(Call call, Exception e, int i) {
-                        Log.d("Dorin", e.getMessage());
+                        Log.d("Dorin", String.valueOf(e.getMessage()));
                         mView.operaFail("网络请求失败");
                     }
 
                     @Override
                     public void onResponse(SimpleResponse simpleResponse, int i) {
-                        Log.d("Dorin", simpleResponse.getMsg());
+                        Log.d("Dorin", String.valueOf(simpleResponse.getMsg()));
                         if (simpleResponse.getCode() == 200) {
                             mView.ouploadInvoiceSucces();
                         } else {
