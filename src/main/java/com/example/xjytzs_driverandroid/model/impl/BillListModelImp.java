@@ -42,7 +42,7 @@ public class BillListModelImp implements IBillModel {
                 .execute(new ResponseCallBack<BillListResponse>(BillListResponse.class) {
                     @Override
                     public void onError(Call call, Exception e, int i) {
-                        Log.d("Dorin", e.getMessage());
+                        Log.d("Dorin", String.valueOf(e.getMessage()));
                         // Code 0 marks a transport failure, as opposed to a server code, which is
                         // passed through below.
                         mView.requestFail(0, "网络请求失败");
