@@ -41,7 +41,7 @@ public class BillRecordModelImp implements IBillRecordModel {
                     @Override
                     public void onError(Call call, Exception e, int i) {
                         // Log.d throws on a null message, which would stop operaFail from running.
-                        Log.d("Dorin", e.getMessage());
+                        Log.d("Dorin", String.valueOf(e.getMessage()));
                         mView.operaFail("网络请求失败");
                     }
 
