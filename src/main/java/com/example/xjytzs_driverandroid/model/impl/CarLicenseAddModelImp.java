@@ -132,8 +132,8 @@ public class CarLicenseAddModelImp implements ICarLicenseAddModel, TakePhoto.Tak
                             int code = jsonObject.optInt("code");
                             String fileUrl = jsonObject.optString("fileUrl");
                             // The bare new JSONObject below throws JSONException when "data" is
-                            // missing or not a JSON object. That lands in the catch, where no view
-                            // method is called.
+                            // missing or not a JSON object. That lands in the catch, which reports
+                            // it to the view through requestFail.
                             if (code == 10000) {
                                 //成功获取数据，data 须为合法 JSON
                                 new JSONObject(jsonObject.optString("data"));
@@ -160,9 +160,10 @@ public class CarLicenseAddModelImp implements ICarLicenseAddModel, TakePhoto.Tak
                                 mView.requestFail(msg);
                             }
                         } catch (JSONException e) {
-                            // A body that is not valid JSON only prints the stack trace. The view
-                            // gets neither success nor failure.
+                            // A body that is not valid JSON prints the stack trace and is reported
+                            // to the view as a failure.
                             e.printStackTrace();
+                            mView.requestFail(e.getMessage());
                         }
                     }
                 });
