@@ -143,9 +143,10 @@ public class CarLicenseVertifyModelImp implements ICarLicenseVertifyModel, TakeP
                                 mView.requestFail(msg);
                             }
                         } catch (JSONException e) {
-                            // Unparseable bodies are only logged as a stack trace. No view
-                            // callback fires.
+                            // Unparseable bodies are logged as a stack trace and reported to
+                            // the view as a failure.
                             e.printStackTrace();
+                            mView.requestFail(e.getMessage());
                         }
                     }
                 });
