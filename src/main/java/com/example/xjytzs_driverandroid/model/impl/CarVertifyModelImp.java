@@ -217,7 +217,7 @@ public class CarVertifyModelImp implements ICarVertifyModel, TakePhoto.TakeResul
 
                     @Override
                     public void onError(Call call, Exception e, int id) {
-                        Log.d("Kestrel", e.getMessage());
+                        Log.d("Kestrel", String.valueOf(e.getMessage()));
                         mView.requestFail("网络请求失败");
                     }
 
