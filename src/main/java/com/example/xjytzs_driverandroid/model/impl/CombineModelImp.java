@@ -62,7 +62,7 @@ public class CombineModelImp implements ICombineModel,TakePhoto.TakeResultListen
 
                     @Override
                     public void onResponse(CombineBillResponse response, int id) {
-                        Log.d("DriverApp", response.getMsg());
+                        Log.d("DriverApp", String.valueOf(response.getMsg()));
                         if (response.getCode() == 200) {
                             CombineBillDto data = response.getData();
                             if (data == null || data.getWaybills() == null || data.getWaybills().size( ) < 0) {
