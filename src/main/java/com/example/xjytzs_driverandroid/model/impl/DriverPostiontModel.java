@@ -34,7 +34,7 @@ public class DriverPostiontModel implements IDriverPositonModel {
                 .execute(new ResponseCallBack<DriverPositionResponse>(DriverPositionResponse.class) {
                     @Override
                     public void onError(Call call, Exception e, int id) {
-                        Log.d("DriverApp", e.getMessage());
+                        Log.d("DriverApp", String.valueOf(e.getMessage()));
                         mView.fail("网络请求失败");
                     }
 
