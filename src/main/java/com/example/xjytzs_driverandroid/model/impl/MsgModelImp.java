@@ -2,6 +2,8 @@ package com.example.xjytzs_driverandroid.model.impl;
 
 import android.util.Log;
 
+import java.util.ArrayList;
+
 import com.example.xjytzs_driverandroid.entity.BaseRequest;
 import com.example.xjytzs_driverandroid.entity.request.RequestMsgList;
 import com.example.xjytzs_driverandroid.entity.response.MsgListResponse;
@@ -37,7 +39,7 @@ public class MsgModelImp implements IMsgModel {
                 .content(content).build().execute(new ResponseCallBack<MsgListResponse>(MsgListResponse.class) {
             @Override
             public void onError(Call call, Exception e, int i) {
-                Log.d("Aliton",e.getMessage());
+                Log.d("Aliton",String.valueOf(e.getMessage()));
                 // A network error always reports code 0, which keeps it apart from the server
                 // codes passed on below.
                 mView.fail(0,"网络请求失败");
@@ -47,9 +49,12 @@ public class MsgModelImp implements IMsgModel {
             public void onResponse(MsgListResponse msgListResponse, int i) {
                 Log.d("Aliton",msgListResponse.getMsg());
                 if (msgListResponse.getCode() == 200){
-                    // Unlike the detail request, no null check is made on the data or the list, so
-                    // a 200 without data throws here.
-                    mView.getMsgSuccess(msgListResponse.getData().getList());
+                    // A 200 without data or list is shown as an empty list.
+                    if (msgListResponse.getData() != null && msgListResponse.getData().getList() != null) {
+                        mView.getMsgSuccess(msgListResponse.getData().getList());
+                    } else {
+                        mView.getMsgSuccess(new ArrayList<>());
+                    }
                 }else{
                     // The server's own code is passed to the view, so the view can tell one server
                     // error from another.
