@@ -57,7 +57,7 @@ public class OrderListModelImp implements IOrderListModel, TakePhoto.TakeResultL
                 .content(content).build().execute(new ResponseCallBack<OrderListResponse>(OrderListResponse.class) {
             @Override
             public void onError(Call call, Exception e, int i) {
-                Log.d("Aliton",e.getMessage());
+                Log.d("Aliton",String.valueOf(e.getMessage()));
                 // Code 0 marks a network failure, as opposed to the server codes passed on in
                 // onResponse.
                 mView.operaFail(0,"网络请求失败");
@@ -65,7 +65,7 @@ public class OrderListModelImp implements IOrderListModel, TakePhoto.TakeResultL
 
             @Override
             public void onResponse(OrderListResponse orderListResponse, int i) {
-                Log.d("Aliton",orderListResponse.getMsg());
+                Log.d("Aliton",String.valueOf(orderListResponse.getMsg()));
                 if (orderListResponse.getCode() == 200){
                     // There is no null check on the data, so a 200 with no data throws here.
                     mView.getOrderListSuccess(orderListResponse.getData().getList());
@@ -171,7 +171,7 @@ public class OrderListModelImp implements IOrderListModel, TakePhoto.TakeResultL
                 .content(content).build().execute(new ResponseCallBack<SimpleResponse>(SimpleResponse.class) {
             @Override
             public void onError(Call call, Exception e, int i) {
-                Log.d("Aliton",e.getMessage());
+                Log.d("Aliton",String.valueOf(e.getMessage()));
                 mView.operaFail(0,"网络请求失败");
             }
 
