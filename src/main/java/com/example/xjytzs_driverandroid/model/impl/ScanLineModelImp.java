@@ -50,9 +50,9 @@ public class ScanLineModelImp implements IScanLinelModel {
                         // Logging the msg runs before the code check, so it happens for both
                         // success and failure.
                         Log.d("DevLog", response.getMsg());
-                        if (response.getCode() == 200) {
-                            // On 200 the records list is read without null checks. A response with
-                            // no data throws here instead of calling fail.
+                        if (response.getCode() == 200 && response.getData() != null) {
+                            // On 200 with data the records list is passed on. A response with
+                            // no data goes to fail.
                             mView.getCustomerId(response.getData().getRecords());
                         } else {
                             mView.fail(response.getCode(), response.getMsg());
