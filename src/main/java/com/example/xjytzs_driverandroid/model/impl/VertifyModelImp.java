@@ -151,8 +151,8 @@ public class VertifyModelImp implements IVertifyModel, TakePhoto.TakeResultListe
                                         // passes the server's "msg" to requestFail.
                                         if(code==10000) {
                                             // This parse throws JSONException when "data" is
-                                            // absent or not an object. The catch below then only
-                                            // prints the trace, and the view gets no callback.
+                                            // absent or not an object. The catch below then
+                                            // reports it to requestFail.
                                             JSONObject dataObject = new JSONObject(jsonObject.optString("data"));
                                             // method "1004" parses "data" as ID card info. Every
                                             // other method value is parsed as vehicle licence
@@ -172,6 +172,7 @@ public class VertifyModelImp implements IVertifyModel, TakePhoto.TakeResultListe
                                         }
                                     } catch (JSONException e) {
                                         e.printStackTrace();
+                                        mView.requestFail(e.getMessage());
                                     }
                                 }
                             });
@@ -227,12 +228,13 @@ public class VertifyModelImp implements IVertifyModel, TakePhoto.TakeResultListe
      */
     @Override
     public void phoneAndIdCheck(String phone, String number, String name) {
-        // This also fetches an OCR token first. If the token request fails, it is only logged and
-        // the view gets no callback.
+        // This also fetches an OCR token first. If the token request fails, it is logged and
+        // reported to requestFail.
         getOcrToken(new ResponseCallBack<SimpleResponse>(SimpleResponse.class) {
             @Override
             public void onError(Call call, Exception e, int id) {
                 Log.d("DevLog",e.getMessage());
+                mView.requestFail("网络错误");
             }
 
             @Override
@@ -274,11 +276,10 @@ public class VertifyModelImp implements IVertifyModel, TakePhoto.TakeResultListe
                                         // the outcome: 1 means bound, and any other value reports
                                         // that the ID is not bound to this phone.
                                         if(code==10000) {
-                                            // optJSONObject returns null when "data" is missing.
-                                            // dataObject.optInt would then throw
-                                            // NullPointerException, which the JSONException catch
-                                            // does not handle.
-                                            JSONObject dataObject = jsonObject.optJSONObject("data");
+                                            // getJSONObject throws JSONException when "data" is
+                                            // missing or not an object, and the catch below
+                                            // reports it to requestFail.
+                                            JSONObject dataObject = jsonObject.getJSONObject("data");
                                             int result = dataObject.optInt("result");
 
                                             if(result==1) {
@@ -293,6 +294,7 @@ public class VertifyModelImp implements IVertifyModel, TakePhoto.TakeResultListe
                                         }
                                     } catch (JSONException e) {
                                         e.printStackTrace();
+                                        mView.requestFail(e.getMessage());
                                     }
                                 }
                             });
