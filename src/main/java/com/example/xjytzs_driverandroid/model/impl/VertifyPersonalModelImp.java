@@ -97,11 +97,12 @@ public class VertifyPersonalModelImp implements IVertifyPersonalModel, TakePhoto
      */
     @Override
     public void phoneAndIdCheck(String phone, String number, String name) {
-        // If the token request fails, it is only logged, and the view receives no callback.
+        // If the token request fails, it is logged and reported to the view through requestFail.
         getOcrToken(new ResponseCallBack<SimpleResponse>(SimpleResponse.class) {
             @Override
             public void onError(Call call, Exception e, int id) {
                 Log.d("DevLog",e.getMessage());
+                mView.requestFail(e.getMessage());
             }
 
             @Override
@@ -160,6 +161,7 @@ public class VertifyPersonalModelImp implements IVertifyPersonalModel, TakePhoto
                                         }
                                     } catch (JSONException e) {
                                         e.printStackTrace();
+                                        mView.requestFail(e.getMessage());
                                     }
                                 }
                             });
