@@ -52,6 +52,7 @@ public class TakePhotoImp implements TakePhoto {
             TIntentWap wap = new TIntentWap(IntentUtils.getCaptureIntent(this.tempUri), 1002);
             contextWrap.startActivityForResult(wap.getIntent(), wap.getRequestCode());
         } catch (Exception e) {
+            listener.takeFail(e.getMessage());
             e.printStackTrace();
         }
     }
@@ -212,6 +213,8 @@ public class TakePhotoImp implements TakePhoto {
                     String outputPath = clipOptions.getOutputPath();
                     listener.takeSuccess(outputPath);
 
+                } else {
+                    listener.takeCancel();
                 }
                 break;
             case 1009://视频拍摄
@@ -235,9 +238,16 @@ public class TakePhotoImp implements TakePhoto {
                         String[] filePathColumn = {MediaStore.Video.Media.DATA};
                         Cursor cursor = contextWrap.getContentResolver().query(selectedVideo,
                                 filePathColumn, null, null, null);
-                        cursor.moveToFirst();
-                        int columnIndex = cursor.getColumnIndex(filePathColumn[0]);
-                        String picturePath = cursor.getString(columnIndex);
+                        String picturePath;
+                        try {
+                            cursor.moveToFirst();
+                            int columnIndex = cursor.getColumnIndex(filePathColumn[0]);
+                            picturePath = cursor.getString(columnIndex);
+                        } finally {
+                            if (cursor != null) {
+                                cursor.close();
+                            }
+                        }
                         listener.takeSuccess(picturePath);
                     } catch (Exception e) {
                         listener.takeFail(e.getMessage());
