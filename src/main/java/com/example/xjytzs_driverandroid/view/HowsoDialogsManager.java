@@ -65,10 +65,12 @@ public class HowsoDialogsManager {
 
 		HowsoDialog.Builder dialog = poll.getDialog();
 		if (dialog != null) {
-			// A wrapper with no builder is dropped without marking showing and without trying the
-			// next entry, so the rest wait for the next request or over().
+			// A wrapper with no builder is dropped without marking showing, and the next entry is
+			// tried at once.
 			showing = true;
 			dialog.show();
+		} else {
+			next();
 		}
 	}
 }
