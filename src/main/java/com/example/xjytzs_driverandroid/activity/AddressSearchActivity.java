@@ -219,6 +219,9 @@ public class AddressSearchActivity extends BaseActivity {
         if (mMap != null) {
             mMap.onDestroy();
         }
+        if (mLocationClient != null) {
+            mLocationClient.onDestroy();
+        }
         // Releases the keyboard listener registered in initCustomer.
         if(mUnregistrar!=null){
             mUnregistrar.unregister();
