@@ -151,6 +151,7 @@ public class CombinedOrderActivity extends BaseActivity implements ICombineOrder
                 mHeadAnimation.start();
                 // A refresh always starts again from page 1, with pages of mSize (10) rows.
                 mPage = 1;
+                mIsLoadMore = false;
                 mModel.getOrderList(mBatchNumber, mPage, mSize);
 
             }

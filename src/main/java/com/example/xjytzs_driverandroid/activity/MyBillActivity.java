@@ -78,6 +78,7 @@ public class MyBillActivity extends BaseActivity implements IBillView {
             public void onRefresh(RefreshLayout refreshLayout) {
                 mHeadAnimation.start();
                 mPage = 1;
+                mIsLoadMore = false;
                 mModel.getBillList(mToken, mPage, mSize,startTime);
             }
         });

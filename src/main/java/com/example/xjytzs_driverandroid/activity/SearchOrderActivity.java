@@ -160,6 +160,7 @@ public class SearchOrderActivity extends BaseActivity implements IOrderMainView 
                 mHeadAnimation.start();
                 // A refresh always restarts from page 1 with pages of mSize items.
                 mPage = 1;
+                mIsLoadMore = false;
                 mModel.getOrderList(new RequestMainOrder(mToken, mStartTime, mEndTime, mPage, mSize));
                 showProDialogHint();
             }
@@ -167,7 +168,7 @@ public class SearchOrderActivity extends BaseActivity implements IOrderMainView 
         mMainOrderAdapter.setOnLoadMoreListener(new BaseQuickAdapter.RequestLoadMoreListener() {
             @Override
             public void onLoadMoreRequested() {
-                // The page advances before the request. A failed load leaves mPage advanced.
+                // The page advances before the request. A failed load moves it back.
                 mPage++;
                 mIsLoadMore = true;
                 mModel.getOrderList(new RequestMainOrder(mToken, mStartTime, mEndTime, mPage, mSize));
@@ -256,6 +257,7 @@ public class SearchOrderActivity extends BaseActivity implements IOrderMainView 
             if (mIsLoadMore) {
                 mMainOrderAdapter.loadMoreFail();
                 mIsLoadMore = false;
+                mPage--;
             }
             showToast(msg);
         }

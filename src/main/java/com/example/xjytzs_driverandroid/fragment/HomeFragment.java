@@ -201,8 +201,9 @@ public class HomeFragment extends BaseFragment implements IOrderMainView {
                 showProDialogHint();
                 mHeadAnimation.start();
                 // A refresh always restarts from page 1; the response then replaces the adapter
-                // data because mIsLoadMore stays false.
+                // data because mIsLoadMore is cleared here.
                 mPage = 1;
+                mIsLoadMore = false;
                 mModel.getOrderList(new RequestMainOrder(
                         mToken,
                         mStep,
