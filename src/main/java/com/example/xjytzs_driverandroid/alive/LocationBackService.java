@@ -163,7 +163,7 @@ public class LocationBackService extends Service {
 
                         @Override
                         public void onResponse(SimpleResponse response, int id) {
-                            Log.d("StartLocationService",response.getMsg());
+                            Log.d("StartLocationService",String.valueOf(response.getMsg()));
                         }
                     });
 

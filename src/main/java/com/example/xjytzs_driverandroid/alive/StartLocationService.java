@@ -165,12 +165,12 @@ public class StartLocationService extends AbsHeartBeatService {
                     .execute(new ResponseCallBack<SimpleResponse>(SimpleResponse.class) {
                         @Override
                         public void onError(Call call, Exception e, int id) {
-                            Log.e("StartLocationService",e.getMessage());
+                            Log.e("StartLocationService",String.valueOf(e.getMessage()));
                         }
 
                         @Override
                         public void onResponse(SimpleResponse response, int id) {
-                            Log.d("StartLocationService",response.getMsg());
+                            Log.d("StartLocationService",String.valueOf(response.getMsg()));
                         }
                     });
 

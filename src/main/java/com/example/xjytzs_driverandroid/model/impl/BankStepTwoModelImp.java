@@ -70,7 +70,7 @@ public class BankStepTwoModelImp implements IBankStepTwoModel {
             @Override
             public void onError(Call call, Exception e, int id) {
                 // A failed token request is logged and reported to the view.
-                Log.d("DevLog", e.getMessage());
+                Log.d("DevLog", String.valueOf(e.getMessage()));
                 mView.fail(e.getMessage());
             }
 

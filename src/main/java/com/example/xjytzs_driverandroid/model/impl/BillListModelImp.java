@@ -52,7 +52,7 @@ public class BillListModelImp implements IBillModel {
                     public void onResponse(BillListResponse billListResponse, int i) {
                         // A null msg in the response would make Log.d throw before the result
                         // reaches the view.
-                        Log.d("Dorin", billListResponse.getMsg());
+                        Log.d("Dorin", String.valueOf(billListResponse.getMsg()));
                         if (billListResponse.getCode() == 200) {
                             mView.getBillListSuccess(billListResponse.getData());
                         } else {

@@ -47,7 +47,7 @@ public class BillRecordModelImp implements IBillRecordModel {
 
                     @Override
                     public void onResponse(WallBillRecordResponse orderDetailResponse, int i) {
-                        Log.d("Dorin", orderDetailResponse.getMsg());
+                        Log.d("Dorin", String.valueOf(orderDetailResponse.getMsg()));
                         //请求成功，并获取到了值
                         if (orderDetailResponse.getCode() == 200) {
                             // With code 200 but no data, the view gets no callback, so any loading

@@ -221,7 +221,7 @@ public class CarLicenseAddModelImp implements ICarLicenseAddModel, TakePhoto.Tak
 
                     @Override
                     public void onError(Call call, Exception e, int id) {
-                        Log.d("Kestrel", e.getMessage());
+                        Log.d("Kestrel", String.valueOf(e.getMessage()));
                         // A network error reports code 0 with a fixed message. Any non-200 code, 0
                         // included, means failure to the view.
                         mView.getRoadTransportLicenseNumberResult(0, "获取道路运输许可证失败");
@@ -229,7 +229,7 @@ public class CarLicenseAddModelImp implements ICarLicenseAddModel, TakePhoto.Tak
 
                     @Override
                     public void onResponse(CarOcrTypeResponse response, int id) {
-                        Log.d("Kestrel", response.getMsg());
+                        Log.d("Kestrel", String.valueOf(response.getMsg()));
                         // With code 200 but null data, no view method is called.
                         if (response.getCode() == 200) {
                             if (response.getData() != null)
@@ -293,7 +293,7 @@ public class CarLicenseAddModelImp implements ICarLicenseAddModel, TakePhoto.Tak
                 .execute(new ResponseCallBack<BaseResponse>(BaseResponse.class) {
                     @Override
                     public void onError(Call call, Exception e, int id) {
-                        Log.d("Kestrel", e.getMessage());
+                        Log.d("Kestrel", String.valueOf(e.getMessage()));
                         // The exception text goes only to the log. The view gets a fixed
                         // network-failure message.
                         mView.requestFail("网络请求失败");
@@ -301,7 +301,7 @@ public class CarLicenseAddModelImp implements ICarLicenseAddModel, TakePhoto.Tak
 
                     @Override
                     public void onResponse(BaseResponse response, int id) {
-                        Log.d("Kestrel", response.getMsg());
+                        Log.d("Kestrel", String.valueOf(response.getMsg()));
                         mView.queryCarIsOnlySuccess(response.getCode(), response.getMsg());
                     }
                 });

@@ -201,13 +201,13 @@ public class CarLicenseVertifyModelImp implements ICarLicenseVertifyModel, TakeP
 
                     @Override
                     public void onError(Call call, Exception e, int id) {
-                        Log.d("Kestrel", e.getMessage());
+                        Log.d("Kestrel", String.valueOf(e.getMessage()));
                         mView.getRoadTransportLicenseNumberResult(0, "获取道路运输许可证失败");
                     }
 
                     @Override
                     public void onResponse(CarOcrTypeResponse response, int id) {
-                        Log.d("Kestrel", response.getMsg());
+                        Log.d("Kestrel", String.valueOf(response.getMsg()));
                         // With code 200 and null data, the view hears nothing.
                         if (response.getCode() == 200) {
                             if (response.getData() != null) {
@@ -238,13 +238,13 @@ public class CarLicenseVertifyModelImp implements ICarLicenseVertifyModel, TakeP
                 .execute(new ResponseCallBack<BaseResponse>(BaseResponse.class) {
                     @Override
                     public void onError(Call call, Exception e, int id) {
-                        Log.d("Kestrel", e.getMessage());
+                        Log.d("Kestrel", String.valueOf(e.getMessage()));
                         mView.requestFail("网络请求失败");
                     }
 
                     @Override
                     public void onResponse(BaseResponse response, int id) {
-                        Log.d("Kestrel", response.getMsg());
+                        Log.d("Kestrel", String.valueOf(response.getMsg()));
                         mView.queryCarIsOnlySuccess(response.getCode(), response.getMsg());
                     }
                 });

@@ -223,7 +223,7 @@ public class CarVertifyModelImp implements ICarVertifyModel, TakePhoto.TakeResul
 
                     @Override
                     public void onResponse(CarOcrTypeResponse response, int id) {
-                        Log.d("Kestrel", response.getMsg());
+                        Log.d("Kestrel", String.valueOf(response.getMsg()));
                         if (response.getCode() == 200) {
                             // With code 200 but null data, no view callback fires.
                             if (response.getData() != null) {

@@ -56,7 +56,7 @@ public class CombineModelImp implements ICombineModel,TakePhoto.TakeResultListen
 
                     @Override
                     public void onError(Call call, Exception e, int id) {
-                        Log.d("DriverApp", e.getMessage());
+                        Log.d("DriverApp", String.valueOf(e.getMessage()));
                         mView.operaFail(0,"网络请求失败");
                     }
 
@@ -92,13 +92,13 @@ public class CombineModelImp implements ICombineModel,TakePhoto.TakeResultListen
 
                     @Override
                     public void onError(Call call, Exception e, int id) {
-                        Log.d("DriverApp", e.getMessage());
+                        Log.d("DriverApp", String.valueOf(e.getMessage()));
                         mView.operaFail(0,"网络请求失败");
                     }
 
                     @Override
                     public void onResponse(SimpleResponse response, int id) {
-                        Log.d("DriverApp", response.getMsg());
+                        Log.d("DriverApp", String.valueOf(response.getMsg()));
                         if (response.getCode() == 200) {
                             mView.opreaSucces(10004);
                         } else {
@@ -123,13 +123,13 @@ public class CombineModelImp implements ICombineModel,TakePhoto.TakeResultListen
 
                     @Override
                     public void onError(Call call, Exception e, int id) {
-                        Log.d("DriverApp", e.getMessage());
+                        Log.d("DriverApp", String.valueOf(e.getMessage()));
                         mView.operaFail(0,"网络请求失败");
                     }
 
                     @Override
                     public void onResponse(SimpleResponse response, int id) {
-                        Log.d("DriverApp", response.getMsg());
+                        Log.d("DriverApp", String.valueOf(response.getMsg()));
                         if (response.getCode() == 200) {
                             mView.opreaSucces(10003);
                         } else {
@@ -207,13 +207,13 @@ public class CombineModelImp implements ICombineModel,TakePhoto.TakeResultListen
 
                     @Override
                     public void onError(Call call, Exception e, int id) {
-                        Log.d("DriverApp", e.getMessage());
+                        Log.d("DriverApp", String.valueOf(e.getMessage()));
                         mView.operaFail(0,"网络请求失败");
                     }
 
                     @Override
                     public void onResponse(SimpleResponse response, int id) {
-                        Log.d("DriverApp", response.getMsg());
+                        Log.d("DriverApp", String.valueOf(response.getMsg()));
                         if (response.getCode() == 200) {
                             mView.ouploadInvoiceSucces();
                         } else {

@@ -40,7 +40,7 @@ public class DriverPostiontModel implements IDriverPositonModel {
 
                     @Override
                     public void onResponse(DriverPositionResponse response, int id) {
-                        Log.d("DriverApp", response.getMsg());
+                        Log.d("DriverApp", String.valueOf(response.getMsg()));
                         if (response.getCode() == 200) {
                             if (response.getData() != null) {
                                 mView.getDriverPositionSuccess(response.getData());

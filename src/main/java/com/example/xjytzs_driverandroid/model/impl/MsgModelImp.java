@@ -47,7 +47,7 @@ public class MsgModelImp implements IMsgModel {
 
             @Override
             public void onResponse(MsgListResponse msgListResponse, int i) {
-                Log.d("Aliton",msgListResponse.getMsg());
+                Log.d("Aliton",String.valueOf(msgListResponse.getMsg()));
                 if (msgListResponse.getCode() == 200){
                     // A 200 without data or list is shown as an empty list.
                     if (msgListResponse.getData() != null && msgListResponse.getData().getList() != null) {

@@ -177,7 +177,7 @@ public class OrderListModelImp implements IOrderListModel, TakePhoto.TakeResultL
 
             @Override
             public void onResponse(SimpleResponse simpleResponse, int i) {
-                Log.d("Aliton",simpleResponse.getMsg());
+                Log.d("Aliton",String.valueOf(simpleResponse.getMsg()));
                 if (simpleResponse.getCode() == 200){
                     mView.ouploadInvoiceSucces();
                 }else{

@@ -41,7 +41,7 @@ public class ScanLineModelImp implements IScanLinelModel {
                     // through in onResponse.
                     @Override
                     public void onError(Call call, Exception e, int code) {
-                        Log.d("DevLog", e.getMessage());
+                        Log.d("DevLog", String.valueOf(e.getMessage()));
                         mView.fail(0, "网络请求失败");
                     }
 
@@ -49,7 +49,7 @@ public class ScanLineModelImp implements IScanLinelModel {
                     public void onResponse(LinesInfoResponse response, int code) {
                         // Logging the msg runs before the code check, so it happens for both
                         // success and failure.
-                        Log.d("DevLog", response.getMsg());
+                        Log.d("DevLog", String.valueOf(response.getMsg()));
                         if (response.getCode() == 200 && response.getData() != null) {
                             // On 200 with data the records list is passed on. A response with
                             // no data goes to fail.

@@ -110,7 +110,7 @@ public class VertifyModelImp implements IVertifyModel, TakePhoto.TakeResultListe
         getOcrToken(new ResponseCallBack<SimpleResponse>(SimpleResponse.class) {
             @Override
             public void onError(Call call, Exception e, int id) {
-                Log.d("DevLog",e.getMessage());
+                Log.d("DevLog",String.valueOf(e.getMessage()));
                 mView.requestFail("网络错误");
             }
 
@@ -233,7 +233,7 @@ public class VertifyModelImp implements IVertifyModel, TakePhoto.TakeResultListe
         getOcrToken(new ResponseCallBack<SimpleResponse>(SimpleResponse.class) {
             @Override
             public void onError(Call call, Exception e, int id) {
-                Log.d("DevLog",e.getMessage());
+                Log.d("DevLog",String.valueOf(e.getMessage()));
                 mView.requestFail("网络错误");
             }
 

@@ -101,7 +101,7 @@ public class VertifyPersonalModelImp implements IVertifyPersonalModel, TakePhoto
         getOcrToken(new ResponseCallBack<SimpleResponse>(SimpleResponse.class) {
             @Override
             public void onError(Call call, Exception e, int id) {
-                Log.d("DevLog",e.getMessage());
+                Log.d("DevLog",String.valueOf(e.getMessage()));
                 mView.requestFail(e.getMessage());
             }
 
