@@ -103,9 +103,10 @@ public class BankStepTwoModelImp implements IBankStepTwoModel {
                                         // This endpoint signals success with 10000, not the 200
                                         // used by the other calls.
                                         if (code == 10000) {
-                                            JSONObject jsonObject = object.optJSONObject("data");
-                                            // optJSONObject returns null when data is missing,
-                                            // which would throw here; only state 1 passes.
+                                            JSONObject jsonObject = object.getJSONObject("data");
+                                            // getJSONObject throws JSONException when data is
+                                            // missing, which the catch below reports; only state
+                                            // 1 passes.
                                             int state = jsonObject.optInt("state");
                                             if (state == 1) {
                                                 mView.fourParamsCheckSuccess();
@@ -117,9 +118,9 @@ public class BankStepTwoModelImp implements IBankStepTwoModel {
                                             mView.fail(msg);
                                         }
                                     } catch (JSONException e) {
-                                        // Parse errors are only printed, so the view gets no
-                                        // callback in that case.
+                                        // Parse errors are printed and reported to the view.
                                         e.printStackTrace();
+                                        mView.fail(e.getMessage());
 
                                     }
                                 }

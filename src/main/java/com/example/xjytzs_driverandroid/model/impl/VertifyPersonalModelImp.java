@@ -143,10 +143,10 @@ public class VertifyPersonalModelImp implements IVertifyPersonalModel, TakePhoto
                                         // non-10000 code call checkFail with no message, so the
                                         // server's "msg" is not shown.
                                         if(code==10000) {
-                                            // A missing "data" object gives null here, and the
-                                            // next line would throw NullPointerException outside
-                                            // the JSONException catch.
-                                            JSONObject dataObject = jsonObject.optJSONObject("data");
+                                            // getJSONObject throws JSONException when "data" is
+                                            // missing or not an object, and the catch below
+                                            // reports it to requestFail.
+                                            JSONObject dataObject = jsonObject.getJSONObject("data");
                                             int result = dataObject.optInt("result");
 
                                             if(result==1) {
