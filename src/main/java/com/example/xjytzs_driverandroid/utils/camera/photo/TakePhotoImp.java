@@ -77,6 +77,7 @@ public class TakePhotoImp implements TakePhoto {
             TIntentWap wap = new TIntentWap(IntentUtils.getCaptureIntent(this.tempUri), 1003);
             contextWrap.startActivityForResult(wap.getIntent(), wap.getRequestCode());
         } catch (Exception e) {
+            listener.takeFail(e.getMessage());
             e.printStackTrace();
         }
     }
@@ -94,6 +95,7 @@ public class TakePhotoImp implements TakePhoto {
             TIntentWap wap = new TIntentWap(IntentUtils.getCaptureVideoIntent(tempUri), 1009);
             contextWrap.startActivityForResult(wap.getIntent(), wap.getRequestCode());
         } catch (Exception e) {
+            listener.takeFail(e.getMessage());
             e.printStackTrace();
         }
     }
@@ -105,6 +107,7 @@ public class TakePhotoImp implements TakePhoto {
         try {
             contextWrap.startActivityForResult(wap.getIntent(), wap.getRequestCode());
         } catch (Exception e) {
+            listener.takeFail(e.getMessage());
             e.printStackTrace();
         }
     }
@@ -119,6 +122,7 @@ public class TakePhotoImp implements TakePhoto {
         try {
             contextWrap.startActivityForResult(wap.getIntent(), wap.getRequestCode());
         } catch (Exception e) {
+            listener.takeFail(e.getMessage());
             e.printStackTrace();
         }
     }
