@@ -69,6 +69,8 @@ public class HowsoDialogsManager {
         if (dialog != null) {
             showing = true;
             dialog.show();
+        } else {
+            next();
         }
     }
 }
