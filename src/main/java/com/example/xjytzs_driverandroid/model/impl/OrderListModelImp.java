@@ -23,6 +23,7 @@ import com.google.gson.Gson;
 import com.zhy.http.okhttp.OkHttpUtils;
 
 import java.io.File;
+import java.util.ArrayList;
 
 import okhttp3.Call;
 import okhttp3.MediaType;
@@ -67,8 +68,8 @@ public class OrderListModelImp implements IOrderListModel, TakePhoto.TakeResultL
             public void onResponse(OrderListResponse orderListResponse, int i) {
                 Log.d("Aliton",String.valueOf(orderListResponse.getMsg()));
                 if (orderListResponse.getCode() == 200){
-                    // There is no null check on the data, so a 200 with no data throws here.
-                    mView.getOrderListSuccess(orderListResponse.getData().getList());
+                    // A 200 without data is shown as an empty list, as in MsgModelImp.
+                    mView.getOrderListSuccess(orderListResponse.getData() == null ? new ArrayList<>() : orderListResponse.getData().getList());
                 }else{
                     mView.operaFail(orderListResponse.getCode(),orderListResponse.getMsg());
                 }
