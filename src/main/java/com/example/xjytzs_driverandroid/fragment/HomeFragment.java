@@ -857,5 +857,9 @@ public class HomeFragment extends BaseFragment implements IOrderMainView {
 
     }
 
-
+    @Override
+    public void onDestroy() {
+        EventBus.getDefault().unregister(this);
+        super.onDestroy();
+    }
 }
