@@ -28,7 +28,7 @@ import net.grandcentrix.tray.AppPreferences;
 
 import org.junit.Test;
 
-/** J01–J07: start, privacy consent, agreement pages, login, register and forgotten password. */
+/** Start, privacy consent, agreement pages, login, register and forgotten password. */
 public class AccountJobsTest extends AppTest {
 
     private static final String NEW_PHONE = "13800000009";

@@ -144,14 +144,14 @@ public abstract class AppTest {
         return splash.isFinishing() ? next() : splash;
     }
 
-    /** Starts the app with privacy consent given earlier (J02) and returns the login screen. */
+    /** Starts the app with privacy consent given earlier and returns the login screen. */
     protected LoginActivity loginScreen() {
         new AppPreferences(app).put("user_private", true);
         return (LoginActivity) startApp();
     }
 
     /**
-     * Starts the app with privacy consent given earlier (J02), logs in by password on the login
+     * Starts the app with privacy consent given earlier, logs in by password on the login
      * screen and returns the screen reached (MainActivity on success).
      */
     protected <T extends Activity> T loginAs(String phone, String password) {

@@ -40,7 +40,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 
-/** Issue 6: the main screen's gate and contract, tabs, home list, profile, messages, location upload. */
+/** The main screen's gate and contract, tabs, home list, profile, messages, location upload. */
 public class MainJobsTest extends AppTest {
     /** Seeded verified driver whose contract is not signed yet. */
     private static final String UNSIGNED_DRIVER = "13800000004";

@@ -27,7 +27,7 @@ import org.robolectric.shadows.ShadowActivity;
 import java.io.IOException;
 import java.util.Arrays;
 
-/** Issue 9: order taking from a route QR code — scan (J45), a customer's lines (J46), accept the order (J47). */
+/** Order taking from a route QR code: scan, a customer's lines, accept the order. */
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ScanJobsTest extends AppTest {
     /** Seeded QR ids: a customer with eleven lines, the first of its lines, another customer's line. */

@@ -33,7 +33,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.util.Collections;
 
-/** Issue 11: settings and account (J39–J44), from the app's start against the backend stand-in. */
+/** Settings and account, from the app's start against the backend stand-in. */
 public class SettingJobsTest extends AppTest {
 
     /** The phone SettingActivity shows the deregister shortcut for; seeded with PASSWORD. */

@@ -37,7 +37,7 @@ import java.io.File;
 import java.io.IOException;
 import java.util.List;
 
-/** Issue 7: driver verification (J25, J26), cars (J27–J31) and my QR code (J32). */
+/** Driver verification, cars and my QR code. */
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class VerifyJobsTest extends AppTest {
 

@@ -24,7 +24,7 @@ import org.junit.Test;
 import java.util.Arrays;
 import java.util.List;
 
-/** Issue 10: wallet and bank card (J33–J37), from the app's start against the backend stand-in. */
+/** Wallet and bank card, from the app's start against the backend stand-in. */
 public class WalletJobsTest extends AppTest {
     /** Cards of seeded banks (bankBins): ICBC with a valid Luhn digit, the same with a wrong one. */
     private static final String CARD = "6222021001123456789";

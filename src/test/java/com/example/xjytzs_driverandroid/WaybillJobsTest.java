@@ -53,8 +53,8 @@ import java.util.List;
 import java.util.Locale;
 
 /**
- * Issue 8: waybills — depart and arrive, evaluate, search, one batch, detail, exception report,
- * history, track, route and address (J12–J23). AMap's search servers can't be had: the searches
+ * Waybills: depart and arrive, evaluate, search, one batch, detail, exception report,
+ * history, track, route and address. AMap's search servers can't be had: the searches
  * the app starts are held (see the shadows below) and the test hands the app's listener the
  * answer, as AMap would.
  */
