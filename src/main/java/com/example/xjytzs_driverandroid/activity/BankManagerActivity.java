@@ -19,6 +19,7 @@ import butterknife.OnClick;
 
 import com.example.xjytzs_driverandroid.R;
 import com.example.xjytzs_driverandroid.base.BaseActivity;
+import com.example.xjytzs_driverandroid.constrant.Constants;
 import com.example.xjytzs_driverandroid.entity.dto.BankInfo;
 import com.example.xjytzs_driverandroid.model.IBankModel;
 import com.example.xjytzs_driverandroid.model.impl.BankModelImp;
@@ -121,7 +122,7 @@ public class BankManagerActivity extends BaseActivity implements IBankView {
             case 0:
                 showToast("服务异常");
                 break;
-            case 401:
+            case Constants.NONEDATA:
                 mLlBankContent.setVisibility(View.GONE);
                 mTvBindCard.setVisibility(View.VISIBLE);
                 mLlNodata.setVisibility(View.VISIBLE);

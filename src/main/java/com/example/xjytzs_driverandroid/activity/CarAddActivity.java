@@ -20,6 +20,7 @@ import butterknife.OnClick;
 import com.bumptech.glide.Glide;
 import com.example.xjytzs_driverandroid.R;
 import com.example.xjytzs_driverandroid.base.BaseActivity;
+import com.example.xjytzs_driverandroid.constrant.Constants;
 import com.example.xjytzs_driverandroid.entity.dto.CarInfo;
 import com.example.xjytzs_driverandroid.entity.dto.CarInfomationInfo;
 import com.example.xjytzs_driverandroid.entity.dto.OcrDrivePermitInfo;
@@ -446,7 +447,7 @@ public class CarAddActivity extends BaseActivity implements ICarLicenseAddView {
     public void getRoadTransportLicenseNumberResult(int result, String roadTransportLicenseNumber) {
         // The licence number is stored only when result is 200. On any other result the navigation
         // checks below still run.
-        if (result == 200) {
+        if (result == Constants.SUCCESSCODE) {
             mCarInfo.setRoadTransportLicenseNumber(roadTransportLicenseNumber);
         }
 
@@ -486,7 +487,7 @@ public class CarAddActivity extends BaseActivity implements ICarLicenseAddView {
     public void queryCarIsOnlySuccess(int code, String msg) {
         hideProDialogHint();
         switch (code) {
-            case 200:
+            case Constants.SUCCESSCODE:
                 // With no licence photo the flow stops. The hint appears only when the next button
                 // started the query.
                 if (mIvXsz.getTag() == null) {
@@ -498,8 +499,8 @@ public class CarAddActivity extends BaseActivity implements ICarLicenseAddView {
                 }
                 break;
             case 401:
-            case 402:
-                if (code == 402) {
+            case Constants.CAREXIST:
+                if (code == Constants.CAREXIST) {
                     ShowCarOnlyDialog(true, msg);
                 } else {
                     ShowCarOnlyDialog(false, msg);

@@ -16,6 +16,7 @@ import butterknife.OnClick;
 import com.bumptech.glide.Glide;
 import com.example.xjytzs_driverandroid.R;
 import com.example.xjytzs_driverandroid.base.BaseActivity;
+import com.example.xjytzs_driverandroid.constrant.Constants;
 import com.example.xjytzs_driverandroid.entity.dto.CarInfo;
 import com.example.xjytzs_driverandroid.entity.dto.CarInfomationInfo;
 import com.example.xjytzs_driverandroid.entity.dto.OcrDrivePermitInfo;
@@ -335,7 +336,7 @@ public class CarLicensVertifyActivity extends BaseActivity implements ICarLicens
     @Override
     public void getRoadTransportLicenseNumberResult(int code, String roadTransportLicenseNumber) {
         // A code other than 200 still moves on, just without the road transport licence number.
-        if (code == 200) {
+        if (code == Constants.SUCCESSCODE) {
             mCarInfo.setRoadTransportLicenseNumber(roadTransportLicenseNumber);
         }
         hideProDialogHint();
@@ -353,12 +354,12 @@ public class CarLicensVertifyActivity extends BaseActivity implements ICarLicens
         // 200 moves straight on; 401 shows the dialog with only the cancel button; 402 shows it
         // with confirm; any other code also toasts the message.
         switch (code) {
-            case 200:
+            case Constants.SUCCESSCODE:
                 ocrZj();
                 return;
             case 401:
                 break;
-            case 402:
+            case Constants.CAREXIST:
                 isVisible = true;
                 break;
             default:

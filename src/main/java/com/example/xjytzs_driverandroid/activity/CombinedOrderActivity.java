@@ -23,6 +23,7 @@ import com.example.xjytzs_driverandroid.R;
 import com.example.xjytzs_driverandroid.adapter.OrderCombineAdapter;
 import com.example.xjytzs_driverandroid.alive.DataManager;
 import com.example.xjytzs_driverandroid.base.BaseActivity;
+import com.example.xjytzs_driverandroid.constrant.Constants;
 import com.example.xjytzs_driverandroid.entity.dto.CaravanWaybillDto;
 import com.example.xjytzs_driverandroid.entity.dto.WaybillDto;
 import com.example.xjytzs_driverandroid.entity.event.OperaEvent;
@@ -246,7 +247,7 @@ public class CombinedOrderActivity extends BaseActivity implements ICombineOrder
         hideProDialogHint();
         // A 401 shows no message and ends paging instead of marking it failed, so the list does
         // not offer a retry.
-        if (errorCode != 401) {
+        if (errorCode != Constants.NONEDATA) {
             if (mIsLoadMore) {
                 mPage--;
                 mOrderCombineAdapter.loadMoreFail();

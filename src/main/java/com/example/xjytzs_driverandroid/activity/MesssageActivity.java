@@ -24,6 +24,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.example.xjytzs_driverandroid.R;
 import com.example.xjytzs_driverandroid.adapter.MsgAdapter;
 import com.example.xjytzs_driverandroid.base.BaseActivity;
+import com.example.xjytzs_driverandroid.constrant.Constants;
 import com.example.xjytzs_driverandroid.entity.dto.MsgInfo;
 import com.example.xjytzs_driverandroid.model.IMsgModel;
 import com.example.xjytzs_driverandroid.model.impl.MsgModelImp;
@@ -158,7 +159,7 @@ public class MesssageActivity extends BaseActivity implements IMsgView {
     @Override
     public void fail(int code, String msg) {
         // 401: not logged in, no toast
-        if (code != 401) {
+        if (code != Constants.NONEDATA) {
             if (mIsLoadMore) {
                 mMsgAdapter.loadMoreFail();
                 mPage--;

@@ -18,6 +18,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.example.xjytzs_driverandroid.R;
 import com.example.xjytzs_driverandroid.adapter.MyBillAdapter;
 import com.example.xjytzs_driverandroid.base.BaseActivity;
+import com.example.xjytzs_driverandroid.constrant.Constants;
 import com.example.xjytzs_driverandroid.entity.response.BillListResponse;
 import com.example.xjytzs_driverandroid.model.IBillModel;
 import com.example.xjytzs_driverandroid.model.impl.BillListModelImp;
@@ -149,7 +150,7 @@ public class MyBillActivity extends BaseActivity implements IBillView {
 
     @Override
     public void requestFail(int code, String msg) {
-        if(code==401){
+        if(code==Constants.NONEDATA){
             if (mIsLoadMore) {
                 mMyBillAdapter.loadMoreEnd();
                 mIsLoadMore = false;

@@ -25,6 +25,7 @@ import com.example.xjytzs_driverandroid.R;
 import com.example.xjytzs_driverandroid.adapter.MainOrderAdapter;
 import com.example.xjytzs_driverandroid.alive.DataManager;
 import com.example.xjytzs_driverandroid.base.BaseActivity;
+import com.example.xjytzs_driverandroid.constrant.Constants;
 import com.example.xjytzs_driverandroid.entity.dto.CaravanWaybillDto;
 import com.example.xjytzs_driverandroid.entity.dto.WaybillDto;
 import com.example.xjytzs_driverandroid.entity.event.OperaEvent;
@@ -246,7 +247,7 @@ public class SearchOrderActivity extends BaseActivity implements IOrderMainView 
     @Override
     public void operaFail(int code, String msg) {
         hideProDialogHint();
-        if (code == 401) {
+        if (code == Constants.NONEDATA) {
             if (mIsLoadMore) {
                 mMainOrderAdapter.loadMoreEnd();
                 mIsLoadMore = false;

@@ -16,6 +16,7 @@ import butterknife.OnClick;
 import com.bumptech.glide.Glide;
 import com.example.xjytzs_driverandroid.R;
 import com.example.xjytzs_driverandroid.base.BaseActivity;
+import com.example.xjytzs_driverandroid.constrant.Constants;
 import com.example.xjytzs_driverandroid.entity.dto.CarInfo;
 import com.example.xjytzs_driverandroid.entity.dto.CarInfomationInfo;
 import com.example.xjytzs_driverandroid.entity.dto.OcrDrivePermitInfo;
@@ -388,7 +389,7 @@ public class TruckTractoricensVertifyActivity extends BaseActivity implements IC
     public void getRoadTransportLicenseNumberResult(int code, String roadTransportLicenseNumber) {
         // The road transport number is saved only on code 200, but the flow goes on to the next
         // screen whatever the code.
-        if (code==200){
+        if (code==Constants.SUCCESSCODE){
             mTrailerInfo.setRoadTransport(roadTransportLicenseNumber);
         }
         hideProDialogHint();
@@ -407,7 +408,7 @@ public class TruckTractoricensVertifyActivity extends BaseActivity implements IC
         hideProDialogHint();
         // 200 means unique. 402 offers a confirm that goes on anyway, 401 only allows cancel, and
         // any other code also toasts the message before showing the same cancel-only dialog.
-        if (result == 200) {
+        if (result == Constants.SUCCESSCODE) {
             ocrZj();
         } else {
             boolean b = false;
@@ -415,7 +416,7 @@ public class TruckTractoricensVertifyActivity extends BaseActivity implements IC
                 case 401:
                     b = false;
                     break;
-                case 402:
+                case Constants.CAREXIST:
                     b = true;
                     break;
                 default:

@@ -29,6 +29,7 @@ import com.example.xjytzs_driverandroid.adapter.MainOrderAdapter2;
 import com.example.xjytzs_driverandroid.alive.DataManager;
 import com.example.xjytzs_driverandroid.app.AppApplication;
 import com.example.xjytzs_driverandroid.base.BaseFragment;
+import com.example.xjytzs_driverandroid.constrant.Constants;
 import com.example.xjytzs_driverandroid.databinding.FragmentHomeBinding;
 import com.example.xjytzs_driverandroid.entity.dto.CaravanWaybillDto;
 import com.example.xjytzs_driverandroid.entity.dto.WaybillDto;
@@ -324,7 +325,7 @@ public class HomeFragment extends BaseFragment implements IOrderMainView {
         // A 401 is treated as "no more data": on load-more the footer shows the end state, on
         // refresh the list is cleared so the empty view shows. Other codes show the message and,
         // for load-more, let the footer offer a retry.
-        if (code == 401) {
+        if (code == Constants.NONEDATA) {
             if (mIsLoadMore) {
                 mMainOrderAdapter.loadMoreEnd();
                 mIsLoadMore = false;

@@ -8,6 +8,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.example.xjytzs_driverandroid.R;
+import com.example.xjytzs_driverandroid.constrant.Constants;
 import com.example.xjytzs_driverandroid.entity.BaseRequest;
 import com.example.xjytzs_driverandroid.entity.event.OperaEvent;
 import com.example.xjytzs_driverandroid.entity.request.RequestEvaluate;
@@ -109,7 +110,7 @@ public class JudgeUtil {
 
                     @Override
                     public void onResponse(SimpleResponse response, int code) {
-                        if (response.getCode() == 200) {
+                        if (response.getCode() == Constants.SUCCESSCODE) {
                             dialog.dismiss();
                             Toast.makeText(context, "评价成功", Toast.LENGTH_SHORT).show();
                             EventBus.getDefault().post(new OperaEvent(true));

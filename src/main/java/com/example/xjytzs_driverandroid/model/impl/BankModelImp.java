@@ -1,5 +1,6 @@
 package com.example.xjytzs_driverandroid.model.impl;
 
+import com.example.xjytzs_driverandroid.constrant.Constants;
 import com.example.xjytzs_driverandroid.entity.BaseRequest;
 import com.example.xjytzs_driverandroid.entity.dto.BankInfo;
 import com.example.xjytzs_driverandroid.entity.request.RequestBankInfo;
@@ -53,7 +54,7 @@ public class BankModelImp implements IBankModel {
 
                     @Override
                     public void onResponse(BankCarResponse response, int id) {
-                        if (response.getCode() == 200) {
+                        if (response.getCode() == Constants.SUCCESSCODE) {
                             List<BankInfo> data = response.getData();
                             // Only the first card is shown; any others in the list are ignored.
                             if (data != null && data.size() > 0) {
@@ -91,7 +92,7 @@ public class BankModelImp implements IBankModel {
 
                     @Override
                     public void onResponse(SimpleResponse response, int id) {
-                        if (response.getCode() == 200) {
+                        if (response.getCode() == Constants.SUCCESSCODE) {
                             mView.deletCardSuccess();
                         } else {
                             // Any non-200 result is reported as 401 whatever the server code was,

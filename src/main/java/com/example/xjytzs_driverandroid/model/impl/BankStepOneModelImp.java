@@ -1,5 +1,6 @@
 package com.example.xjytzs_driverandroid.model.impl;
 
+import com.example.xjytzs_driverandroid.constrant.Constants;
 import com.example.xjytzs_driverandroid.entity.BaseRequest;
 import com.example.xjytzs_driverandroid.entity.request.RequestdiscernBankCard;
 import com.example.xjytzs_driverandroid.entity.response.DiscernBindBankCardResponse;
@@ -45,7 +46,7 @@ public class BankStepOneModelImp implements IBankStepOneModel {
                     public void onResponse(DiscernBindBankCardResponse response, int id) {
                         // data is dereferenced without a null check, so a 200 response with no
                         // data would throw.
-                        if (response.getCode() == 200) {
+                        if (response.getCode() == Constants.SUCCESSCODE) {
                             DiscernBindBankCardResponse.BankData data = response.getData();
                             // Any value other than 1 means the card is disabled and binding stops
                             // here, telling the user to change cards.

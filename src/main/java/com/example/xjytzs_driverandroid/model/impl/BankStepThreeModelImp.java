@@ -1,5 +1,6 @@
 package com.example.xjytzs_driverandroid.model.impl;
 
+import com.example.xjytzs_driverandroid.constrant.Constants;
 import com.example.xjytzs_driverandroid.entity.BaseRequest;
 import com.example.xjytzs_driverandroid.entity.request.RequeBindBank;
 import com.example.xjytzs_driverandroid.entity.response.SimpleResponse;
@@ -44,7 +45,7 @@ public class BankStepThreeModelImp implements IBankStepThreeModel {
 
                     @Override
                     public void onResponse(SimpleResponse response, int id) {
-                        if (response.getCode() == 200) {
+                        if (response.getCode() == Constants.SUCCESSCODE) {
                             mView.operaSuccess();
                         } else {
                             mView.fail(response.getMsg());

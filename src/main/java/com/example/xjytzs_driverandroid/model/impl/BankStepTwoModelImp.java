@@ -2,6 +2,7 @@ package com.example.xjytzs_driverandroid.model.impl;
 
 import android.util.Log;
 
+import com.example.xjytzs_driverandroid.constrant.Constants;
 import com.example.xjytzs_driverandroid.entity.BaseRequest;
 import com.example.xjytzs_driverandroid.entity.request.RequestAuthCode;
 import com.example.xjytzs_driverandroid.entity.request.RequestFourParamsCheck;
@@ -53,7 +54,7 @@ public class BankStepTwoModelImp implements IBankStepTwoModel {
 
                     @Override
                     public void onResponse(SimpleResponse response, int id) {
-                        if (response.getCode() == 200) {
+                        if (response.getCode() == Constants.SUCCESSCODE) {
                             mView.operaSuccess();
                         } else {
                             mView.fail(response.getMsg());
@@ -76,7 +77,7 @@ public class BankStepTwoModelImp implements IBankStepTwoModel {
 
             @Override
             public void onResponse(SimpleResponse response, int id) {
-                if (response.getCode() == 200) {
+                if (response.getCode() == Constants.SUCCESSCODE) {
                     requestFourParamsCheck.setToken(response.getData());
                     // This request is posted as plain JSON without the BaseRequest wrapper.
                     String jsonStr = new Gson().toJson(requestFourParamsCheck);

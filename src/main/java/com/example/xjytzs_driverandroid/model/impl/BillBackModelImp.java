@@ -6,6 +6,7 @@ import android.net.Uri;
 import android.os.Environment;
 
 import com.example.xjytzs_driverandroid.app.AppApplication;
+import com.example.xjytzs_driverandroid.constrant.Constants;
 import com.example.xjytzs_driverandroid.entity.BaseRequest;
 import com.example.xjytzs_driverandroid.entity.request.RequestReportStatus;
 import com.example.xjytzs_driverandroid.entity.response.SimpleResponse;
@@ -99,7 +100,7 @@ public class BillBackModelImp implements IBillBackModel, TakePhoto.TakeResultLis
 
                     @Override
                     public void onResponse(SimpleResponse simpleResponse, int i) {
-                        if (simpleResponse.getCode() == 200) {
+                        if (simpleResponse.getCode() == Constants.SUCCESSCODE) {
                             mView.upLoadPicSuccess(simpleResponse.getData());
                         } else {
                             mView.opreaFali(simpleResponse.getMsg());
@@ -131,7 +132,7 @@ public class BillBackModelImp implements IBillBackModel, TakePhoto.TakeResultLis
 
                     @Override
                     public void onResponse(SimpleResponse simpleResponse, int i) {
-                        if (simpleResponse.getCode() == 200) {
+                        if (simpleResponse.getCode() == Constants.SUCCESSCODE) {
                             mView.uploadBillSuccess();
                         } else {
                             mView.opreaFali(simpleResponse.getMsg());

@@ -6,6 +6,7 @@ import android.net.Uri;
 import android.os.Environment;
 import android.util.Log;
 
+import com.example.xjytzs_driverandroid.constrant.Constants;
 import com.example.xjytzs_driverandroid.entity.BaseRequest;
 import com.example.xjytzs_driverandroid.entity.request.BatchOperaRequest;
 import com.example.xjytzs_driverandroid.entity.request.RequestBillDetail;
@@ -73,7 +74,7 @@ public class BillDetailModelImp implements IBillDetailModel, TakePhoto.TakeResul
                         // Log.d rejects a null message, so msg is passed through String.valueOf.
                         Log.d("Dorin", String.valueOf(orderDetailResponse.getMsg()));
                         //请求成功，并获取到了值
-                        if (orderDetailResponse.getCode() == 200) {
+                        if (orderDetailResponse.getCode() == Constants.SUCCESSCODE) {
                             // With code 200 but no data, the view is told of a failure.
                             if (orderDetailResponse.getData() != null) {
                                 mView.getOrderDetailSuccess(orderDetailResponse.getData());
@@ -115,7 +116,7 @@ public class BillDetailModelImp implements IBillDetailModel, TakePhoto.TakeResul
                         Log.d("Dorin", String.valueOf(simpleResponse.getMsg()));
                         // Any code other than 200 falls through to operaFail with the server's
                         // message.
-                        if (simpleResponse.getCode()==200) {
+                        if (simpleResponse.getCode()==Constants.SUCCESSCODE) {
                             mView.opreaBillSuccess();
                             return;
                         }
@@ -171,7 +172,7 @@ public class BillDetailModelImp implements IBillDetailModel, TakePhoto.TakeResul
 
                     @Override
                     public void onResponse(SimpleResponse simpleResponse, int i) {
-                        if (simpleResponse.getCode() == 200) {
+                        if (simpleResponse.getCode() == Constants.SUCCESSCODE) {
                             mView.upLoadPicSuccess(simpleResponse.getData());
                         } else {
                             mView.operaFail(simpleResponse.getMsg());
@@ -203,7 +204,7 @@ public class BillDetailModelImp implements IBillDetailModel, TakePhoto.TakeResul
                     @Override
                     public void onResponse(SimpleResponse simpleResponse, int i) {
                         Log.d("Dorin", String.valueOf(simpleResponse.getMsg()));
-                        if (simpleResponse.getCode() == 200) {
+                        if (simpleResponse.getCode() == Constants.SUCCESSCODE) {
                             mView.ouploadInvoiceSucces();
                         } else {
                             mView.operaFail(simpleResponse.getMsg());
@@ -240,7 +241,7 @@ public class BillDetailModelImp implements IBillDetailModel, TakePhoto.TakeResul
 
                     @Override
                     public void onResponse(SimpleResponse simpleResponse, int i) {
-                        if (simpleResponse.getCode() == 200) {
+                        if (simpleResponse.getCode() == Constants.SUCCESSCODE) {
                             mView.uploadBillSuccess();
                         } else {
                             mView.operaFail(simpleResponse.getMsg());

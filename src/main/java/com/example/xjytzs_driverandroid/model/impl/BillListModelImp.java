@@ -2,6 +2,7 @@ package com.example.xjytzs_driverandroid.model.impl;
 
 import android.util.Log;
 
+import com.example.xjytzs_driverandroid.constrant.Constants;
 import com.example.xjytzs_driverandroid.entity.BaseRequest;
 import com.example.xjytzs_driverandroid.entity.request.RequestBillList;
 import com.example.xjytzs_driverandroid.entity.response.BillListResponse;
@@ -53,7 +54,7 @@ public class BillListModelImp implements IBillModel {
                         // A null msg in the response would make Log.d throw before the result
                         // reaches the view.
                         Log.d("Dorin", String.valueOf(billListResponse.getMsg()));
-                        if (billListResponse.getCode() == 200) {
+                        if (billListResponse.getCode() == Constants.SUCCESSCODE) {
                             mView.getBillListSuccess(billListResponse.getData());
                         } else {
                             // The server's own code is handed on so that the view can tell failure

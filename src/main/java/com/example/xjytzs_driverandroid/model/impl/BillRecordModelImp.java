@@ -2,6 +2,7 @@ package com.example.xjytzs_driverandroid.model.impl;
 
 import android.util.Log;
 
+import com.example.xjytzs_driverandroid.constrant.Constants;
 import com.example.xjytzs_driverandroid.entity.BaseRequest;
 import com.example.xjytzs_driverandroid.entity.request.RequestBillDetail;
 import com.example.xjytzs_driverandroid.entity.response.WallBillRecordResponse;
@@ -49,7 +50,7 @@ public class BillRecordModelImp implements IBillRecordModel {
                     public void onResponse(WallBillRecordResponse orderDetailResponse, int i) {
                         Log.d("Dorin", String.valueOf(orderDetailResponse.getMsg()));
                         //请求成功，并获取到了值
-                        if (orderDetailResponse.getCode() == 200) {
+                        if (orderDetailResponse.getCode() == Constants.SUCCESSCODE) {
                             // With code 200 but no data, the view gets no callback, so any loading
                             // state stays as it is.
                             if (orderDetailResponse.getData() != null) {

@@ -1,5 +1,6 @@
 package com.example.xjytzs_driverandroid.model.impl;
 
+import com.example.xjytzs_driverandroid.constrant.Constants;
 import com.example.xjytzs_driverandroid.entity.BaseRequest;
 import com.example.xjytzs_driverandroid.entity.request.RequestDriverInfo;
 import com.example.xjytzs_driverandroid.entity.response.BindCarInfoResponse;
@@ -45,7 +46,7 @@ public class BindCarModelImp implements IBIndCarModel {
 
                     @Override
                     public void onResponse(BindCarInfoResponse simpleResponse, int i) {
-                        if (simpleResponse.getCode() == 200) {
+                        if (simpleResponse.getCode() == Constants.SUCCESSCODE) {
                             // On code 200 the data is passed on even when it is null, so the view
                             // must handle null itself.
                             mView.getBindCarInfoSuccess(simpleResponse.getData());

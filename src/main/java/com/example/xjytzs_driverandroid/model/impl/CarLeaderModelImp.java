@@ -1,5 +1,6 @@
 package com.example.xjytzs_driverandroid.model.impl;
 
+import com.example.xjytzs_driverandroid.constrant.Constants;
 import com.example.xjytzs_driverandroid.entity.BaseRequest;
 import com.example.xjytzs_driverandroid.entity.request.RequestCarLeaderInfo;
 import com.example.xjytzs_driverandroid.entity.response.CarLeaderResponse;
@@ -43,7 +44,7 @@ public class CarLeaderModelImp implements ICarLeaderModel {
 
                     @Override
                     public void onResponse(CarLeaderResponse simpleResponse, int i) {
-                        if (simpleResponse.getCode() == 200) {
+                        if (simpleResponse.getCode() == Constants.SUCCESSCODE) {
                             // Unlike the bind-car lookup, a 200 response with null data is turned
                             // into a failure, so the view always gets exactly one callback.
                             if (simpleResponse.getData() != null) {

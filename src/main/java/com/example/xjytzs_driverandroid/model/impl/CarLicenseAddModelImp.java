@@ -7,6 +7,7 @@ import android.os.Environment;
 import android.util.Log;
 
 import com.example.xjytzs_driverandroid.app.AppApplication;
+import com.example.xjytzs_driverandroid.constrant.Constants;
 import com.example.xjytzs_driverandroid.entity.BaseRequest;
 import com.example.xjytzs_driverandroid.entity.BaseResponse;
 import com.example.xjytzs_driverandroid.entity.dto.OcrDrivePermitInfo;
@@ -231,7 +232,7 @@ public class CarLicenseAddModelImp implements ICarLicenseAddModel, TakePhoto.Tak
                     public void onResponse(CarOcrTypeResponse response, int id) {
                         Log.d("Kestrel", String.valueOf(response.getMsg()));
                         // With code 200 but null data, no view method is called.
-                        if (response.getCode() == 200) {
+                        if (response.getCode() == Constants.SUCCESSCODE) {
                             if (response.getData() != null)
                                 mView.getRoadTransportLicenseNumberResult(response.getCode(), response.getData().getRoadTransportLicenseNumber());
                         } else {
@@ -266,7 +267,7 @@ public class CarLicenseAddModelImp implements ICarLicenseAddModel, TakePhoto.Tak
 
                     @Override
                     public void onResponse(SimpleResponse response, int id) {
-                        if (response.getCode() == 200) {
+                        if (response.getCode() == Constants.SUCCESSCODE) {
                             mView.saveDriverSuccess();
                         } else {
                             mView.requestFail(response.getMsg());

@@ -7,6 +7,7 @@ import android.os.Environment;
 import android.util.Log;
 
 import com.example.xjytzs_driverandroid.app.AppApplication;
+import com.example.xjytzs_driverandroid.constrant.Constants;
 import com.example.xjytzs_driverandroid.entity.BaseRequest;
 import com.example.xjytzs_driverandroid.entity.BaseResponse;
 import com.example.xjytzs_driverandroid.entity.dto.OcrDrivePermitInfo;
@@ -209,7 +210,7 @@ public class CarLicenseVertifyModelImp implements ICarLicenseVertifyModel, TakeP
                     public void onResponse(CarOcrTypeResponse response, int id) {
                         Log.d("Kestrel", String.valueOf(response.getMsg()));
                         // With code 200 and null data, the view hears nothing.
-                        if (response.getCode() == 200) {
+                        if (response.getCode() == Constants.SUCCESSCODE) {
                             if (response.getData() != null) {
                                 mView.getRoadTransportLicenseNumberResult(response.getCode(), response.getData().getRoadTransportLicenseNumber());
                             }

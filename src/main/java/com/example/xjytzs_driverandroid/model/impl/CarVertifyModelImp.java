@@ -7,6 +7,7 @@ import android.os.Environment;
 import android.util.Log;
 
 import com.example.xjytzs_driverandroid.app.AppApplication;
+import com.example.xjytzs_driverandroid.constrant.Constants;
 import com.example.xjytzs_driverandroid.entity.BaseRequest;
 import com.example.xjytzs_driverandroid.entity.dto.TrailerInfo;
 import com.example.xjytzs_driverandroid.entity.request.CarOcrRequest;
@@ -106,7 +107,7 @@ public class CarVertifyModelImp implements ICarVertifyModel, TakePhoto.TakeResul
 
                     @Override
                     public void onResponse(SimpleResponse response, int id) {
-                        if (response.getCode() == 200) {
+                        if (response.getCode() == Constants.SUCCESSCODE) {
                             mView.upLoadPicSuccess(response.getData());
                         } else {
                             mView.requestFail(response.getMsg());
@@ -139,7 +140,7 @@ public class CarVertifyModelImp implements ICarVertifyModel, TakePhoto.TakeResul
 
                     @Override
                     public void onResponse(SimpleResponse response, int id) {
-                        if (response.getCode() == 200) {
+                        if (response.getCode() == Constants.SUCCESSCODE) {
                             mView.saveCarSuccess();
                         } else {
                             mView.requestFail(response.getMsg());
@@ -172,7 +173,7 @@ public class CarVertifyModelImp implements ICarVertifyModel, TakePhoto.TakeResul
 
                     @Override
                     public void onResponse(CarInfomationResponse response, int id) {
-                        if (response.getCode() == 200) {
+                        if (response.getCode() == Constants.SUCCESSCODE) {
                             mView.getCarInfomation(response.getData());
                         } else {
                             mView.requestFail(response.getMsg());
@@ -224,7 +225,7 @@ public class CarVertifyModelImp implements ICarVertifyModel, TakePhoto.TakeResul
                     @Override
                     public void onResponse(CarOcrTypeResponse response, int id) {
                         Log.d("Kestrel", String.valueOf(response.getMsg()));
-                        if (response.getCode() == 200) {
+                        if (response.getCode() == Constants.SUCCESSCODE) {
                             // With code 200 but null data, no view callback fires.
                             if (response.getData() != null) {
                                 mView.getRoadTransportLicenseNumberSuccess(response.getData());

@@ -6,6 +6,7 @@ import android.net.Uri;
 import android.os.Environment;
 import android.util.Log;
 
+import com.example.xjytzs_driverandroid.constrant.Constants;
 import com.example.xjytzs_driverandroid.entity.BaseRequest;
 import com.example.xjytzs_driverandroid.entity.dto.CombineBillDto;
 import com.example.xjytzs_driverandroid.entity.request.BatchOperaRequest;
@@ -63,7 +64,7 @@ public class CombineModelImp implements ICombineModel,TakePhoto.TakeResultListen
                     @Override
                     public void onResponse(CombineBillResponse response, int id) {
                         Log.d("DriverApp", String.valueOf(response.getMsg()));
-                        if (response.getCode() == 200) {
+                        if (response.getCode() == Constants.SUCCESSCODE) {
                             CombineBillDto data = response.getData();
                             if (data == null || data.getWaybills() == null || data.getWaybills().size( ) < 0) {
                                 mView.operaFail(401,"暂无数据");
@@ -99,8 +100,8 @@ public class CombineModelImp implements ICombineModel,TakePhoto.TakeResultListen
                     @Override
                     public void onResponse(SimpleResponse response, int id) {
                         Log.d("DriverApp", String.valueOf(response.getMsg()));
-                        if (response.getCode() == 200) {
-                            mView.opreaSucces(10004);
+                        if (response.getCode() == Constants.SUCCESSCODE) {
+                            mView.opreaSucces(Constants.OPERAWALLBILLSUCCESS);
                         } else {
                             mView.operaFail(response.getCode(),response.getMsg());
                         }
@@ -130,8 +131,8 @@ public class CombineModelImp implements ICombineModel,TakePhoto.TakeResultListen
                     @Override
                     public void onResponse(SimpleResponse response, int id) {
                         Log.d("DriverApp", String.valueOf(response.getMsg()));
-                        if (response.getCode() == 200) {
-                            mView.opreaSucces(10003);
+                        if (response.getCode() == Constants.SUCCESSCODE) {
+                            mView.opreaSucces(Constants.OPERABATCHSUCCESS);
                         } else {
                             mView.operaFail(response.getCode(),response.getMsg());
                         }
@@ -181,7 +182,7 @@ public class CombineModelImp implements ICombineModel,TakePhoto.TakeResultListen
 
                     @Override
                     public void onResponse(SimpleResponse response, int id) {
-                        if (response.getCode() == 200) {
+                        if (response.getCode() == Constants.SUCCESSCODE) {
                             mView.upLoadPicSuccess(response.getData());
                         } else {
                             mView.operaFail(0,response.getMsg());
@@ -214,7 +215,7 @@ public class CombineModelImp implements ICombineModel,TakePhoto.TakeResultListen
                     @Override
                     public void onResponse(SimpleResponse response, int id) {
                         Log.d("DriverApp", String.valueOf(response.getMsg()));
-                        if (response.getCode() == 200) {
+                        if (response.getCode() == Constants.SUCCESSCODE) {
                             mView.ouploadInvoiceSucces();
                         } else {
                             mView.operaFail(response.getCode(),response.getMsg());
@@ -264,7 +265,7 @@ public class CombineModelImp implements ICombineModel,TakePhoto.TakeResultListen
 
                     @Override
                     public void onResponse(SimpleResponse response, int id) {
-                        if (response.getCode() == 200) {
+                        if (response.getCode() == Constants.SUCCESSCODE) {
                             mView.uploadBillSuccess();
                         } else {
                             mView.operaFail(response.getCode(),response.getMsg());

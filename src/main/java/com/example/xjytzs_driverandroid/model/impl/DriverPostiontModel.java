@@ -2,6 +2,7 @@ package com.example.xjytzs_driverandroid.model.impl;
 
 import android.util.Log;
 
+import com.example.xjytzs_driverandroid.constrant.Constants;
 import com.example.xjytzs_driverandroid.entity.BaseRequest;
 import com.example.xjytzs_driverandroid.entity.request.RequestBillDetail;
 import com.example.xjytzs_driverandroid.entity.response.DriverPositionResponse;
@@ -41,7 +42,7 @@ public class DriverPostiontModel implements IDriverPositonModel {
                     @Override
                     public void onResponse(DriverPositionResponse response, int id) {
                         Log.d("DriverApp", String.valueOf(response.getMsg()));
-                        if (response.getCode() == 200) {
+                        if (response.getCode() == Constants.SUCCESSCODE) {
                             if (response.getData() != null) {
                                 mView.getDriverPositionSuccess(response.getData());
                             }

@@ -1,6 +1,7 @@
 package com.example.xjytzs_driverandroid.model.impl;
 
 import com.example.xjytzs_driverandroid.app.AppApplication;
+import com.example.xjytzs_driverandroid.constrant.Constants;
 import com.example.xjytzs_driverandroid.entity.BaseRequest;
 import com.example.xjytzs_driverandroid.entity.dto.LoginInfo;
 import com.example.xjytzs_driverandroid.entity.request.RequestAuthCode;
@@ -47,13 +48,13 @@ public class LgoinModelImp implements ILoginModel {
 
                     @Override
                     public void onResponse(LoginResponse response, int id) {
-                        if (response.getCode() == 200) {
+                        if (response.getCode() == Constants.SUCCESSCODE) {
                             LoginInfo data = response.getData();
                             data.getCar();
                             data.getDriver();
                             appPreferences.put("phone",driverById);
                             appPreferences.put("token",driverById);
-                            mView.loginSuccess(10002,data);
+                            mView.loginSuccess(Constants.LOGINSUCCESS,data);
                         } else {
                             mView.loginFail(response.getMsg());
                         }
@@ -82,13 +83,13 @@ public class LgoinModelImp implements ILoginModel {
 
                     @Override
                     public void onResponse(LoginResponse response, int id) {
-                        if (response.getCode() == 200) {
+                        if (response.getCode() == Constants.SUCCESSCODE) {
                             LoginInfo data = response.getData();
                             data.getCar();
                             data.getDriver();
                             appPreferences.put("phone",driverById);
                             appPreferences.put("token",driverById);
-                            mView.loginSuccess(10002,data);
+                            mView.loginSuccess(Constants.LOGINSUCCESS,data);
                         } else {
                             mView.loginFail(response.getMsg());
                         }
@@ -117,7 +118,7 @@ public class LgoinModelImp implements ILoginModel {
 
                     @Override
                     public void onResponse(SimpleResponse response, int id) {
-                        if (response.getCode() == 200) {
+                        if (response.getCode() == Constants.SUCCESSCODE) {
                             mView.getLoginCodeSuccess();
                         } else {
                             mView.loginFail(response.getMsg());

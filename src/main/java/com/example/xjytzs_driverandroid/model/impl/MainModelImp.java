@@ -1,6 +1,7 @@
 package com.example.xjytzs_driverandroid.model.impl;
 
 import com.example.xjytzs_driverandroid.alive.DataManager;
+import com.example.xjytzs_driverandroid.constrant.Constants;
 import com.example.xjytzs_driverandroid.entity.BaseRequest;
 import com.example.xjytzs_driverandroid.entity.request.RequestDriverInfo;
 import com.example.xjytzs_driverandroid.entity.request.RequestMsgCount;
@@ -42,7 +43,7 @@ public class MainModelImp implements IMainModel {
 
                     @Override
                     public void onResponse(SimpleResponse response, int id) {
-                        if (response.getCode() == 200) {
+                        if (response.getCode() == Constants.SUCCESSCODE) {
                             mView.getMsgCount(Integer.valueOf(response.getData()));
                         } else {
                             mView.fail(response.getMsg());
@@ -73,7 +74,7 @@ public class MainModelImp implements IMainModel {
 
                     @Override
                     public void onResponse(SimpleResponse response, int id) {
-                        if (response.getCode() == 200) {
+                        if (response.getCode() == Constants.SUCCESSCODE) {
                             mView.singDriverContact();
                         } else {
                             mView.fail(response.getMsg());
@@ -103,7 +104,7 @@ public class MainModelImp implements IMainModel {
 
                     @Override
                     public void onResponse(DriverInfoResponse response, int id) {
-                        if (response.getCode() == 200) {
+                        if (response.getCode() == Constants.SUCCESSCODE) {
                             mView.getDriverInfoSuccess(response.getData());
                             DataManager.getInstance().setmDriverInfo(response.getData());
                         } else {

@@ -1,5 +1,6 @@
 package com.example.xjytzs_driverandroid.model.impl;
 
+import com.example.xjytzs_driverandroid.constrant.Constants;
 import com.example.xjytzs_driverandroid.entity.BaseRequest;
 import com.example.xjytzs_driverandroid.entity.request.RequestModifyPwd;
 import com.example.xjytzs_driverandroid.entity.response.SimpleResponse;
@@ -37,7 +38,7 @@ public class ModifyPwdModelImp implements IModifyPwdModel {
 
                     @Override
                     public void onResponse(SimpleResponse response, int id) {
-                        if (response.getCode() == 200) {
+                        if (response.getCode() == Constants.SUCCESSCODE) {
                             mView.opreaSuccess();
                         } else {
                             mView.opreaFail(response.getMsg());

@@ -1,5 +1,6 @@
 package com.example.xjytzs_driverandroid.model.impl;
 
+import com.example.xjytzs_driverandroid.constrant.Constants;
 import com.example.xjytzs_driverandroid.entity.BaseRequest;
 import com.example.xjytzs_driverandroid.entity.request.RequestMsgInfo;
 import com.example.xjytzs_driverandroid.entity.response.MsgInfoResponse;
@@ -41,7 +42,7 @@ public class MsgDetailModelImp implements IMsgDetaiModel {
 
             @Override
             public void onResponse(MsgInfoResponse msgInfoResponse, int i) {
-                if (msgInfoResponse.getCode() == 200){
+                if (msgInfoResponse.getCode() == Constants.SUCCESSCODE){
                     // A 200 with null or empty data is reported as a failure, so the view never
                     // gets a null item here.
                     if (msgInfoResponse.getData() == null || msgInfoResponse.getData().size() <= 0){

@@ -4,6 +4,7 @@ import android.util.Log;
 
 import java.util.ArrayList;
 
+import com.example.xjytzs_driverandroid.constrant.Constants;
 import com.example.xjytzs_driverandroid.entity.BaseRequest;
 import com.example.xjytzs_driverandroid.entity.request.RequestMsgList;
 import com.example.xjytzs_driverandroid.entity.response.MsgListResponse;
@@ -48,7 +49,7 @@ public class MsgModelImp implements IMsgModel {
             @Override
             public void onResponse(MsgListResponse msgListResponse, int i) {
                 Log.d("Aliton",String.valueOf(msgListResponse.getMsg()));
-                if (msgListResponse.getCode() == 200){
+                if (msgListResponse.getCode() == Constants.SUCCESSCODE){
                     // A 200 without data or list is shown as an empty list.
                     if (msgListResponse.getData() != null && msgListResponse.getData().getList() != null) {
                         mView.getMsgSuccess(msgListResponse.getData().getList());

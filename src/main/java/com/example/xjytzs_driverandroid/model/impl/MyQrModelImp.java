@@ -1,5 +1,6 @@
 package com.example.xjytzs_driverandroid.model.impl;
 
+import com.example.xjytzs_driverandroid.constrant.Constants;
 import com.example.xjytzs_driverandroid.entity.BaseRequest;
 import com.example.xjytzs_driverandroid.entity.request.RequestDriverInfo;
 import com.example.xjytzs_driverandroid.entity.response.DriverQrDataResponse;
@@ -43,7 +44,7 @@ public class MyQrModelImp implements IMyQrModel {
 
             @Override
             public void onResponse(DriverQrDataResponse driverQrDataResponse, int i) {
-                if (driverQrDataResponse.getCode() == 200){
+                if (driverQrDataResponse.getCode() == Constants.SUCCESSCODE){
                     // The data is passed on as it arrives, even when null, so the view must handle
                     // a missing QR.
                     mView.getDriverQRSuccess(driverQrDataResponse.getData());

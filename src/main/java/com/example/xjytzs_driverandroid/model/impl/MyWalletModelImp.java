@@ -1,5 +1,6 @@
 package com.example.xjytzs_driverandroid.model.impl;
 
+import com.example.xjytzs_driverandroid.constrant.Constants;
 import com.example.xjytzs_driverandroid.entity.BaseRequest;
 import com.example.xjytzs_driverandroid.entity.request.RequestDriverInfo;
 import com.example.xjytzs_driverandroid.entity.response.WalletResponse;
@@ -40,7 +41,7 @@ public class MyWalletModelImp implements IMyWalletModel {
 
             @Override
             public void onResponse(WalletResponse walletResponse, int i) {
-                if (walletResponse.getCode() == 200){
+                if (walletResponse.getCode() == Constants.SUCCESSCODE){
                     // The data is handed over without a null check, so the view must cope with a
                     // 200 that has no data.
                     mView.getAmountSuccess(walletResponse.getData());

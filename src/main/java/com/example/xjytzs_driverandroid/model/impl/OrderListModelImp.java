@@ -6,6 +6,7 @@ import android.net.Uri;
 import android.os.Environment;
 import android.util.Log;
 
+import com.example.xjytzs_driverandroid.constrant.Constants;
 import com.example.xjytzs_driverandroid.entity.BaseRequest;
 import com.example.xjytzs_driverandroid.entity.request.BatchOperaRequest;
 import com.example.xjytzs_driverandroid.entity.request.RequestMainOrder;
@@ -67,7 +68,7 @@ public class OrderListModelImp implements IOrderListModel, TakePhoto.TakeResultL
             @Override
             public void onResponse(OrderListResponse orderListResponse, int i) {
                 Log.d("Aliton",String.valueOf(orderListResponse.getMsg()));
-                if (orderListResponse.getCode() == 200){
+                if (orderListResponse.getCode() == Constants.SUCCESSCODE){
                     // A 200 without data is shown as an empty list, as in MsgModelImp.
                     mView.getOrderListSuccess(orderListResponse.getData() == null ? new ArrayList<>() : orderListResponse.getData().getList());
                 }else{
@@ -97,7 +98,7 @@ public class OrderListModelImp implements IOrderListModel, TakePhoto.TakeResultL
 
             @Override
             public void onResponse(SimpleResponse simpleResponse, int i) {
-                if (simpleResponse.getCode() == 200){
+                if (simpleResponse.getCode() == Constants.SUCCESSCODE){
                     mView.opreaSucces();
                 }else{
                     mView.operaFail(simpleResponse.getCode(),simpleResponse.getMsg());
@@ -149,7 +150,7 @@ public class OrderListModelImp implements IOrderListModel, TakePhoto.TakeResultL
 
             @Override
             public void onResponse(SimpleResponse simpleResponse, int i) {
-                if (simpleResponse.getCode() == 200){
+                if (simpleResponse.getCode() == Constants.SUCCESSCODE){
                     mView.upLoadPicSuccess(simpleResponse.getData());
                 }else{
                     // Server failures here report code 0, unlike the other requests, which pass on
@@ -179,7 +180,7 @@ public class OrderListModelImp implements IOrderListModel, TakePhoto.TakeResultL
             @Override
             public void onResponse(SimpleResponse simpleResponse, int i) {
                 Log.d("Aliton",String.valueOf(simpleResponse.getMsg()));
-                if (simpleResponse.getCode() == 200){
+                if (simpleResponse.getCode() == Constants.SUCCESSCODE){
                     mView.ouploadInvoiceSucces();
                 }else{
                     mView.operaFail(simpleResponse.getCode(),simpleResponse.getMsg());
@@ -213,7 +214,7 @@ public class OrderListModelImp implements IOrderListModel, TakePhoto.TakeResultL
 
             @Override
             public void onResponse(SimpleResponse simpleResponse, int i) {
-                if (simpleResponse.getCode() == 200){
+                if (simpleResponse.getCode() == Constants.SUCCESSCODE){
                     mView.uploadBillSuccess();
                 }else{
                     mView.operaFail(simpleResponse.getCode(),simpleResponse.getMsg());

@@ -1,6 +1,7 @@
 package com.example.xjytzs_driverandroid.model.impl;
 
 import com.example.xjytzs_driverandroid.alive.DataManager;
+import com.example.xjytzs_driverandroid.constrant.Constants;
 import com.example.xjytzs_driverandroid.entity.BaseRequest;
 import com.example.xjytzs_driverandroid.entity.request.RequestDriverInfo;
 import com.example.xjytzs_driverandroid.entity.response.DriverInfoResponse;
@@ -39,7 +40,7 @@ public class PersonModelImp implements IPersonModel {
 
             @Override
             public void onResponse(DriverInfoResponse driverInfoResponse, int i) {
-                if (driverInfoResponse.getCode() == 200){
+                if (driverInfoResponse.getCode() == Constants.SUCCESSCODE){
                     // The view is updated first. The same data is then cached in DataManager, and
                     // other screens read it from there.
                     mView.getDriverInfoSuccess(driverInfoResponse.getData());

@@ -1,6 +1,7 @@
 package com.example.xjytzs_driverandroid.model.impl;
 
 import com.example.xjytzs_driverandroid.app.AppApplication;
+import com.example.xjytzs_driverandroid.constrant.Constants;
 import com.example.xjytzs_driverandroid.entity.BaseRequest;
 import com.example.xjytzs_driverandroid.entity.dto.DriverInfo;
 import com.example.xjytzs_driverandroid.entity.dto.LoginInfo;
@@ -53,7 +54,7 @@ public class RegistModelImp implements IRegistModel {
 
                     @Override
                     public void onResponse(SimpleResponse simpleResponse, int i) {
-                        if (simpleResponse.getCode() == 200){
+                        if (simpleResponse.getCode() == Constants.SUCCESSCODE){
                             view.getVertifyCodeSuccess();
                         }else{
                             view.error(simpleResponse.getMsg());
@@ -83,7 +84,7 @@ public class RegistModelImp implements IRegistModel {
 
                     @Override
                     public void onResponse(RegistResponse registResponse, int i) {
-                        if (registResponse.getCode() == 200){
+                        if (registResponse.getCode() == Constants.SUCCESSCODE){
                             // getData() is used without a null check, so a 200 with no data throws
                             // before anything is saved.
                             DriverInfo driverInfo = registResponse.getData().getDriverInfo();
@@ -99,9 +100,9 @@ public class RegistModelImp implements IRegistModel {
                                 appPreferences.put("token",phoneNum);
                                 // 10002 means driver info came back and was attached. 10001 means
                                 // it did not, and the LoginInfo is left without a driver.
-                                view.registSuccess(10002,loginInfo);
+                                view.registSuccess(Constants.LOGINSUCCESS,loginInfo);
                             }else{
-                                view.registSuccess(10001,loginInfo);
+                                view.registSuccess(Constants.NEEDVERTIFY,loginInfo);
                             }
 
                         }else{

@@ -1,5 +1,6 @@
 package com.example.xjytzs_driverandroid.model.impl;
 
+import com.example.xjytzs_driverandroid.constrant.Constants;
 import com.example.xjytzs_driverandroid.entity.BaseRequest;
 import com.example.xjytzs_driverandroid.entity.request.RequestAuthCode;
 import com.example.xjytzs_driverandroid.entity.request.RequestRegist;
@@ -43,7 +44,7 @@ public class ResetModelImp implements IRegistModel {
 
             @Override
             public void onResponse(SimpleResponse simpleResponse, int i) {
-                if (simpleResponse.getCode() == 200){
+                if (simpleResponse.getCode() == Constants.SUCCESSCODE){
                     view.getVertifyCodeSuccess();
                 }else{
                     view.error(simpleResponse.getMsg());
@@ -72,10 +73,10 @@ public class ResetModelImp implements IRegistModel {
 
             @Override
             public void onResponse(SimpleResponse simpleResponse, int i) {
-                if (simpleResponse.getCode() == 200){
+                if (simpleResponse.getCode() == Constants.SUCCESSCODE){
                     // 10002 matches the code registration uses when driver info is present, but
                     // LoginInfo is null here, so the view must not read it on this path.
-                    view.registSuccess(10002,null);
+                    view.registSuccess(Constants.LOGINSUCCESS,null);
                 }else{
                     view.error( simpleResponse.getMsg());
                 }

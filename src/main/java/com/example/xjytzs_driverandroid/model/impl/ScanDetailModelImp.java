@@ -6,6 +6,7 @@ import android.net.Uri;
 import android.os.Environment;
 
 import com.example.xjytzs_driverandroid.app.AppApplication;
+import com.example.xjytzs_driverandroid.constrant.Constants;
 import com.example.xjytzs_driverandroid.entity.BaseRequest;
 import com.example.xjytzs_driverandroid.entity.request.RequestAcceptOrder;
 import com.example.xjytzs_driverandroid.entity.request.RequestCarLeaderInfo;
@@ -116,7 +117,7 @@ public class ScanDetailModelImp implements IScanDetailModel, TakePhoto.TakeResul
                     public void onResponse(SimpleResponse response, int id) {
                         // Only code 200 counts as success. Any other code shows the server's msg,
                         // which may be null.
-                        if (response.getCode() == 200) {
+                        if (response.getCode() == Constants.SUCCESSCODE) {
                             mView.upLoadPicSuccess(response.getData());
                         } else {
                             mView.requestFail(response.getMsg());
@@ -151,7 +152,7 @@ public class ScanDetailModelImp implements IScanDetailModel, TakePhoto.TakeResul
 
                     @Override
                     public void onResponse(SimpleResponse response, int id) {
-                        if (response.getCode() == 200) {
+                        if (response.getCode() == Constants.SUCCESSCODE) {
                             mView.acceptOrderSuccess();
                         } else {
                             mView.requestFail(response.getMsg());
@@ -182,7 +183,7 @@ public class ScanDetailModelImp implements IScanDetailModel, TakePhoto.TakeResul
                     // getCarLeaderSuccess never receives null.
                     @Override
                     public void onResponse(CarLeaderResponse response, int id) {
-                        if (response.getCode() == 200) {
+                        if (response.getCode() == Constants.SUCCESSCODE) {
                             if (response.getData() != null) {
                                 mView.getCarLeaderSuccess(response.getData());
                             } else {
@@ -217,7 +218,7 @@ public class ScanDetailModelImp implements IScanDetailModel, TakePhoto.TakeResul
                     // the view may receive null on a 200 response.
                     @Override
                     public void onResponse(BindCarInfoResponse response, int id) {
-                        if (response.getCode() == 200) {
+                        if (response.getCode() == Constants.SUCCESSCODE) {
                             mView.getBindCarInfoSuccess(response.getData());
                         } else {
                             mView.requestFail(response.getMsg());
@@ -248,7 +249,7 @@ public class ScanDetailModelImp implements IScanDetailModel, TakePhoto.TakeResul
 
                     @Override
                     public void onResponse(LineQrCodeIdResponse response, int id) {
-                        if (response.getCode() == 200) {
+                        if (response.getCode() == Constants.SUCCESSCODE) {
 
                             if (response.getData() != null) {
                                 mView.getScanDetailById(response.getData());

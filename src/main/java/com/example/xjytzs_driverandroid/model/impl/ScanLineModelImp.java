@@ -2,6 +2,7 @@ package com.example.xjytzs_driverandroid.model.impl;
 
 import android.util.Log;
 
+import com.example.xjytzs_driverandroid.constrant.Constants;
 import com.example.xjytzs_driverandroid.entity.BaseRequest;
 import com.example.xjytzs_driverandroid.entity.request.RequestLineList;
 import com.example.xjytzs_driverandroid.entity.response.LinesInfoResponse;
@@ -50,7 +51,7 @@ public class ScanLineModelImp implements IScanLinelModel {
                         // Logging the msg runs before the code check, so it happens for both
                         // success and failure.
                         Log.d("DevLog", String.valueOf(response.getMsg()));
-                        if (response.getCode() == 200 && response.getData() != null) {
+                        if (response.getCode() == Constants.SUCCESSCODE && response.getData() != null) {
                             // On 200 with data the records list is passed on. A response with
                             // no data goes to fail.
                             mView.getCustomerId(response.getData().getRecords());

@@ -1,5 +1,6 @@
 package com.example.xjytzs_driverandroid.model.impl;
 
+import com.example.xjytzs_driverandroid.constrant.Constants;
 import com.example.xjytzs_driverandroid.entity.BaseRequest;
 import com.example.xjytzs_driverandroid.entity.request.RequestMsgInfo;
 import com.example.xjytzs_driverandroid.entity.response.LineQrCodeIdResponse;
@@ -45,7 +46,7 @@ public class ScanModelImp implements IScanModel {
                     public void onResponse(LineQrCodeIdResponse response, int code) {
                         // A 200 with null data is treated as failure, "无数据", so getScanDetailById
                         // only ever gets a non-null object.
-                        if (response.getCode() == 200) {
+                        if (response.getCode() == Constants.SUCCESSCODE) {
 
                             if (response.getData() != null) {
                                 mView.getScanDetailById(response.getData());

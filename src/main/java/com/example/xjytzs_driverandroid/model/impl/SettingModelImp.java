@@ -1,5 +1,6 @@
 package com.example.xjytzs_driverandroid.model.impl;
 
+import com.example.xjytzs_driverandroid.constrant.Constants;
 import com.example.xjytzs_driverandroid.entity.BaseRequest;
 import com.example.xjytzs_driverandroid.entity.request.RequestDriverInfo;
 import com.example.xjytzs_driverandroid.entity.response.SimpleResponse;
@@ -47,7 +48,7 @@ public class SettingModelImp implements ISettingModel {
 
                     @Override
                     public void onResponse(SimpleResponse response, int id) {
-                        if (response.getCode() == 200) {
+                        if (response.getCode() == Constants.SUCCESSCODE) {
                             mView.loginOutSuccess();
                         } else {
                             mView.fail(response.getMsg());
@@ -82,7 +83,7 @@ public class SettingModelImp implements ISettingModel {
                     // loginOut, so the view cannot tell from the callback which action failed.
                     @Override
                     public void onResponse(SimpleResponse response, int id) {
-                        if (response.getCode() == 200) {
+                        if (response.getCode() == Constants.SUCCESSCODE) {
                             mView.cancelSuccess();
                         } else {
                             mView.fail(response.getMsg());

@@ -7,6 +7,7 @@ import android.os.Environment;
 import android.util.Log;
 
 import com.example.xjytzs_driverandroid.app.AppApplication;
+import com.example.xjytzs_driverandroid.constrant.Constants;
 import com.example.xjytzs_driverandroid.entity.BaseRequest;
 import com.example.xjytzs_driverandroid.entity.dto.OcrCarInfo;
 import com.example.xjytzs_driverandroid.entity.dto.OcrIdInfo;
@@ -118,7 +119,7 @@ public class VertifyModelImp implements IVertifyModel, TakePhoto.TakeResultListe
             public void onResponse(SimpleResponse response, int id) {
                 // The token service reports success as 200, while the OCR upload below reports
                 // success as 10000. Each response is checked against its own code.
-                if(response.getCode()==200) {
+                if(response.getCode()==Constants.SUCCESSCODE) {
                     OkHttpUtils.post()//
                             .url("https://api.driver-platform.example/cms/uploadOCR")//
                             .addFile("file",file.getName(),file)
@@ -211,7 +212,7 @@ public class VertifyModelImp implements IVertifyModel, TakePhoto.TakeResultListe
                     public void onResponse(DriverInfoResponse response, int id) {
                         // Success is code 200, and data goes straight to getDriverInfoSuccess. Any
                         // other code passes the server message to requestFail.
-                        if(response.getCode()==200) {
+                        if(response.getCode()==Constants.SUCCESSCODE) {
                             mView.getDriverInfoSuccess(response.getData());
                         }else {
                             mView.requestFail(response.getMsg());
@@ -239,7 +240,7 @@ public class VertifyModelImp implements IVertifyModel, TakePhoto.TakeResultListe
 
             @Override
             public void onResponse(SimpleResponse response, int id) {
-                if(response.getCode()==200) {
+                if(response.getCode()==Constants.SUCCESSCODE) {
                     RequestIdCheck requestIdCheck = new RequestIdCheck();
                     requestIdCheck.setIdCard(number);
                     // method "1008" selects the check that the name, ID number and phone belong
@@ -327,7 +328,7 @@ public class VertifyModelImp implements IVertifyModel, TakePhoto.TakeResultListe
                     @Override
                     public void onResponse(SimpleResponse response, int id)
                     {
-                        if(response.getCode()==200) {
+                        if(response.getCode()==Constants.SUCCESSCODE) {
                             // This reuses ocrPhotoSuccess with a null info object to hand back the
                             // uploaded picture's URL. The view must accept null there when the
                             // call comes from a plain upload.
@@ -364,7 +365,7 @@ public class VertifyModelImp implements IVertifyModel, TakePhoto.TakeResultListe
 
                     @Override
                     public void onResponse(SimpleResponse response, int id) {
-                        if(response.getCode()==200) {
+                        if(response.getCode()==Constants.SUCCESSCODE) {
                             mView.saveDriverSuccess();
                         }else {
                             mView.requestFail(response.getMsg());

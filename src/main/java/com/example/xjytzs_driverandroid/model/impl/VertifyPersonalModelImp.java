@@ -7,6 +7,7 @@ import android.os.Environment;
 import android.util.Log;
 
 import com.example.xjytzs_driverandroid.app.AppApplication;
+import com.example.xjytzs_driverandroid.constrant.Constants;
 import com.example.xjytzs_driverandroid.entity.BaseRequest;
 import com.example.xjytzs_driverandroid.entity.request.RequestAddDriver;
 import com.example.xjytzs_driverandroid.entity.request.RequestIdCheck;
@@ -107,7 +108,7 @@ public class VertifyPersonalModelImp implements IVertifyPersonalModel, TakePhoto
 
             @Override
             public void onResponse(SimpleResponse response, int id) {
-                if(response.getCode()==200) {
+                if(response.getCode()==Constants.SUCCESSCODE) {
                     RequestIdCheck requestIdCheck = new RequestIdCheck();
                     requestIdCheck.setIdCard(number);
                     requestIdCheck.setMethod("1008");
@@ -194,7 +195,7 @@ public class VertifyPersonalModelImp implements IVertifyPersonalModel, TakePhoto
                     @Override
                     public void onResponse(SimpleResponse response, int id)
                     {
-                        if(response.getCode()==200) {
+                        if(response.getCode()==Constants.SUCCESSCODE) {
                             // Success is code 200. The uploaded picture's URL from getData goes to
                             // upLoadSuccess.
                             mView.upLoadSuccess(response.getData());
@@ -230,7 +231,7 @@ public class VertifyPersonalModelImp implements IVertifyPersonalModel, TakePhoto
 
                     @Override
                     public void onResponse(SimpleResponse response, int id) {
-                        if(response.getCode()==200) {
+                        if(response.getCode()==Constants.SUCCESSCODE) {
                             mView.saveDriverSuccess();
                         }else {
                             mView.requestFail(response.getMsg());
