@@ -11,6 +11,7 @@ import butterknife.OnClick;
 import com.example.xjytzs_driverandroid.R;
 import com.example.xjytzs_driverandroid.alive.DataManager;
 import com.example.xjytzs_driverandroid.base.BaseActivity;
+import com.example.xjytzs_driverandroid.constrant.Constants;
 import com.example.xjytzs_driverandroid.entity.dto.DriverInfo;
 import com.example.xjytzs_driverandroid.entity.request.RequestFourParamsCheck;
 import com.example.xjytzs_driverandroid.model.IBankStepTwoModel;
@@ -106,7 +107,7 @@ public class BindCardStepTwoActivity extends BaseActivity implements IBankStepTw
         request.setIdCard(mDriverInfo.getIdCard());     //身份证
         request.setMoblie(mUerPhone);                   //表单手机号
         request.setName(mUserName);
-        request.setMethod("10012");
+        request.setMethod(Constants.OCR_CHEKFOURPARAMS);
         request.setSysCode("73320557");
 
         mModel.fourParamsCheck(request);

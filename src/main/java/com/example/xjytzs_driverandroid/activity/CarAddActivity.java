@@ -383,7 +383,7 @@ public class CarAddActivity extends BaseActivity implements ICarLicenseAddView {
     public void photoSuccess(String path) {
         showProDialogHint();
         // "1003" is the OCR type passed for the driving-licence image.
-        mVerModel.picOcrData(path, "1003");
+        mVerModel.picOcrData(path, Constants.OCR_DRIVER_PERMIT_METHOD);
     }
 
     @Override

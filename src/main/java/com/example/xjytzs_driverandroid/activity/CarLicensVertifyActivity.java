@@ -293,7 +293,7 @@ public class CarLicensVertifyActivity extends BaseActivity implements ICarLicens
     public void photoSuccess(String path) {
         showProDialogHint();
         // "1003" is passed as the OCR type for this image.
-        mVerModel.picOcrData(path, "1003");
+        mVerModel.picOcrData(path, Constants.OCR_DRIVER_PERMIT_METHOD);
     }
 
     @Override

@@ -21,6 +21,7 @@ import com.bumptech.glide.Glide;
 import com.example.xjytzs_driverandroid.R;
 import com.example.xjytzs_driverandroid.alive.DataManager;
 import com.example.xjytzs_driverandroid.base.BaseActivity;
+import com.example.xjytzs_driverandroid.constrant.Constants;
 import com.example.xjytzs_driverandroid.entity.dto.CarInfo;
 import com.example.xjytzs_driverandroid.entity.dto.CarInfomationInfo;
 import com.example.xjytzs_driverandroid.entity.dto.DriverInfo;
@@ -434,13 +435,13 @@ public class DriverVertifyActivity extends BaseActivity implements View.OnClickL
         showProDialogHint();
         switch (mCurrentIndex) {
             case 0://身份证正面
-                mVerModel.picOcrData(path, "1004");
+                mVerModel.picOcrData(path, Constants.OCR_ID_METHOD);
                 break;
             case 1://身份证反面
-                mVerModel.picOcrData(path, "1004");
+                mVerModel.picOcrData(path, Constants.OCR_ID_METHOD);
                 break;
             case 2://驾驶证正面
-                mVerModel.picOcrData(path, "1002");
+                mVerModel.picOcrData(path, Constants.OCR_DRIVER_LICENCE_METHOD);
                 break;
             case 3://道路运输从业资格证
                 mVerModel.upLoadPic(path);

@@ -331,7 +331,7 @@ public class TruckTractoricensVertifyActivity extends BaseActivity implements IC
     public void photoSuccess(String localName) {
         showProDialogHint();
         // "1003" is passed to the model as the OCR kind for this picture.
-        mVerModel.picOcrData(localName, "1003");
+        mVerModel.picOcrData(localName, Constants.OCR_DRIVER_PERMIT_METHOD);
     }
 
     @Override

@@ -139,7 +139,7 @@ public class CarLicenseAddModelImp implements ICarLicenseAddModel, TakePhoto.Tak
                                 //成功获取数据，data 须为合法 JSON
                                 new JSONObject(jsonObject.optString("data"));
                                 //对应什么类型的info
-                                if ("1003".equals(method)) {
+                                if (Constants.OCR_DRIVER_PERMIT_METHOD.equals(method)) {
                                     // The issuing authority comes from the top level of the
                                     // response, not from "data". It is copied onto the negative
                                     // side of the permit.

@@ -127,7 +127,7 @@ public class CarLicenseVertifyModelImp implements ICarLicenseVertifyModel, TakeP
                                 //成功获取数据，data 须为合法 JSON
                                 new JSONObject(jsonObject.optString("data"));
                                 //对应什么类型的info
-                                if ("1003".equals(method)) {
+                                if (Constants.OCR_DRIVER_PERMIT_METHOD.equals(method)) {
                                     // The authority is taken from the top level and copied onto
                                     // the negative side, when that side exists.
                                     String licenceIssuingAuthority = jsonObject.optString("licenceIssuingAuthority");

@@ -158,7 +158,7 @@ public class VertifyModelImp implements IVertifyModel, TakePhoto.TakeResultListe
                                             // method "1004" parses "data" as ID card info. Every
                                             // other method value is parsed as vehicle licence
                                             // info, so a new method needs its own branch here.
-                                            if("1004".equals(method)) {
+                                            if(Constants.OCR_ID_METHOD.equals(method)) {
                                                 OcrIdInfo ocrIdInfo = new Gson().fromJson(jsonObject.optString("data"), OcrIdInfo.class);
 
                                                 mView.ocrPhotoSuccess(ocrIdInfo,picUrl);
@@ -245,7 +245,7 @@ public class VertifyModelImp implements IVertifyModel, TakePhoto.TakeResultListe
                     requestIdCheck.setIdCard(number);
                     // method "1008" selects the check that the name, ID number and phone belong
                     // together. The same phone is sent as both moblie and customerPhone.
-                    requestIdCheck.setMethod("1008");
+                    requestIdCheck.setMethod(Constants.CHEKIDANDPHONE);
                     requestIdCheck.setMoblie(phone);
                     requestIdCheck.setName(name);
                     requestIdCheck.setCustomerPhone(phone);

@@ -111,7 +111,7 @@ public class VertifyPersonalModelImp implements IVertifyPersonalModel, TakePhoto
                 if(response.getCode()==Constants.SUCCESSCODE) {
                     RequestIdCheck requestIdCheck = new RequestIdCheck();
                     requestIdCheck.setIdCard(number);
-                    requestIdCheck.setMethod("1008");
+                    requestIdCheck.setMethod(Constants.CHEKIDANDPHONE);
                     requestIdCheck.setMoblie(phone);
                     requestIdCheck.setName(name);
                     requestIdCheck.setCustomerPhone(phone);
