@@ -149,13 +149,13 @@ public class TruckTractoricensVertifyActivity extends BaseActivity implements IC
     //唯一性检测
     private void checkData() {
 
-        String crapor = mTvCarNum.getText().toString();
+        String carNum = mTvCarNum.getText().toString();
         String type = mTvCarEneger.getText().toString();
-        if (StringUtil.isBlank(crapor)) {
+        if (StringUtil.isBlank(carNum)) {
             showToast("请上传挂车行驶证");
             return;
         } else {
-            if (!crapor.contains("挂")) {
+            if (!carNum.contains("挂")) {
                 showToast("请上传挂车行驶证");
                 return;
             }
@@ -175,7 +175,7 @@ public class TruckTractoricensVertifyActivity extends BaseActivity implements IC
         mTrailerInfo.setTrailerColor(tp);
         showProDialogHint();
         // The result comes back through queryCarIsOnlySuccess, which hides the progress dialog.
-        mVerModel.queryCarIsOnly(crapor, mToken);
+        mVerModel.queryCarIsOnly(carNum, mToken);
 
     }
 
@@ -186,11 +186,11 @@ public class TruckTractoricensVertifyActivity extends BaseActivity implements IC
      * saved into mCarInfo and the next screen opens at once.
      */
     private void ocrZj() {
-        String crapor = mTvCarNum.getText().toString();
+        String carNum = mTvCarNum.getText().toString();
         String type = mTvCarEneger.getText().toString();
         if (mIsNeedOcr) {
             showProDialogHint();
-            mVerModel.getCarOcrType(crapor, type);
+            mVerModel.getCarOcrType(carNum, type);
         } else {
             // The edited plate text wins over any OCR value, so manual corrections are kept.
             mTrailerInfo.setTrailerNo(mTvCarNum.getText().toString());
