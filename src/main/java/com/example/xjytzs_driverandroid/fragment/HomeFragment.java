@@ -305,15 +305,14 @@ public class HomeFragment extends BaseFragment implements IOrderMainView {
             dto.setOperateSys(waybillNo);
             newList.add(dto);
         }
-        List<CaravanWaybillDto> data = newList;
         // Load-more appends and closes the footer; a refresh replaces the list and ends the pull
         // animation.
         if (mIsLoadMore) {
-            mMainOrderAdapter.addData(data);
+            mMainOrderAdapter.addData(newList);
             mIsLoadMore = false;
             mMainOrderAdapter.loadMoreComplete();
         } else {
-            mMainOrderAdapter.setNewData(data);
+            mMainOrderAdapter.setNewData(newList);
             mHeadAnimation.stop();
             binding.srlOrder.finishRefresh();
         }
