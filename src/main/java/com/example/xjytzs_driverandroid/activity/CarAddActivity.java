@@ -132,8 +132,7 @@ public class CarAddActivity extends BaseActivity implements ICarLicenseAddView {
     }
 
     /**
-     * Without a CarInfo extra, a fresh unmodified CarInfo is created. If the intent has no extras
-     * at all, a fresh unmodified CarInfo is created as well.
+     * Without a CarInfo extra, or with no extras at all, a fresh unmodified CarInfo is created.
      */
     private void initData() {
         Intent intent = getIntent();
@@ -151,9 +150,6 @@ public class CarAddActivity extends BaseActivity implements ICarLicenseAddView {
                     mIvXsz.setTag(mCarInfo.getDrivingLicenseImage());
                     mIvCastXsz.setVisibility(View.VISIBLE);
                 }
-            } else {
-                mCarInfo = new CarInfo();
-                mCarInfo.setModify(false);
             }
         }
         if (mCarInfo == null) {
