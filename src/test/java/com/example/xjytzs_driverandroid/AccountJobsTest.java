@@ -20,6 +20,7 @@ import com.example.xjytzs_driverandroid.activity.PrivacyAgreementActivity;
 import com.example.xjytzs_driverandroid.activity.RegistActivity;
 import com.example.xjytzs_driverandroid.activity.ResetPwdActivity;
 import com.example.xjytzs_driverandroid.activity.SettingActivity;
+import com.example.xjytzs_driverandroid.activity.SplashActivity;
 import com.example.xjytzs_driverandroid.alive.DataManager;
 import com.example.xjytzs_driverandroid.utils.MD5Encode;
 import com.google.gson.JsonObject;
@@ -27,6 +28,10 @@ import com.google.gson.JsonObject;
 import net.grandcentrix.tray.AppPreferences;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.concurrent.TimeUnit;
 
 /** Start, privacy consent, agreement pages, login, register and forgotten password. */
 public class AccountJobsTest extends AppTest {
@@ -57,6 +62,14 @@ public class AccountJobsTest extends AppTest {
         prefs().put("token", VERIFIED_DRIVER);
         assertTrue(startApp() instanceof MainActivity);
         assertEquals("张建国", DataManager.getInstance().getmDriverInfo().getDriverName());
+        // The driver query answering after the two seconds still takes a known driver home.
+        synchronized (backend.state) {
+            Robolectric.buildActivity(SplashActivity.class).setup();
+            ShadowLooper.idleMainLooper(2000, TimeUnit.MILLISECONDS);
+        }
+        settle();
+        pass(200);
+        assertTrue(next() instanceof MainActivity);
         prefs().put("token", "13800000099");
         assertTrue(startApp() instanceof LoginActivity);
         assertEquals("司机不存在", toast());

@@ -40,6 +40,8 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 
+import java.util.Arrays;
+
 /** The main screen's gate and contract, tabs, home list, profile, messages, location upload. */
 public class MainJobsTest extends AppTest {
     /** Seeded verified driver whose contract is not signed yet. */
@@ -198,6 +200,9 @@ public class MainJobsTest extends AppTest {
     @Test
     public void locationFixIsUploadedEveryHeartBeat() throws Exception {
         MainActivity main = loginAs(VERIFIED_DRIVER, PASSWORD);
+        // From Android 10 the driver is asked for background location as well.
+        assertEquals("[android.permission.ACCESS_BACKGROUND_LOCATION]", Arrays.toString(shadowOf(main)
+                .getNextStartedActivityForResult().intent.getStringArrayExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES")));
         Intent started = startedService(StartLocationService.class);
         JobInfo job = ((JobScheduler) app.getSystemService(Context.JOB_SCHEDULER_SERVICE)).getAllPendingJobs().get(0);
         assertEquals(JobSchedulerService.class.getName(), job.getService().getClassName());

@@ -21,6 +21,7 @@ import com.google.zxing.common.BitMatrix;
 import com.google.zxing.qrcode.QRCodeWriter;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 
@@ -116,8 +117,16 @@ public class ScanJobsTest extends AppTest {
     }
 
     @Test
-    public void acceptNeedsACarAndTheAmounts() {
+    public void acceptNeedsACarAndTheAmounts() throws IOException, WriterException {
         int batches = backend.state.table("batches").size();
+        scanner().handleFrame(frame(LINE), W, H);
+        settle();
+        synchronized (backend.state) {
+            Activity early = Robolectric.buildActivity(ScanDetailActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
+            early.findViewById(R.id.ll_accept).performClick();
+            assertEquals("运单信息为空", toast());
+        }
+        settle();
         Activity pieces = scan(PIECES_LINE);
         assertFalse(pieces.findViewById(R.id.ll_car_leader_content).isShown());
         assertEquals("3000", text(pieces, R.id.tv_total_account));
@@ -139,10 +148,25 @@ public class ScanJobsTest extends AppTest {
         assertEquals("新A12345", text(detail, R.id.tv_car_num));
         click(detail, R.id.ll_accept);
         assertEquals("请填写大于等于0.5小于99.99999的发货重量", toast());
+        type(detail, R.id.et_load_order_weight, ".");
+        click(detail, R.id.ll_accept);
+        assertEquals("请填写大于等于0.5小于99.99999的发货重量", toast());
         type(detail, R.id.et_load_order_weight, "120");
         click(detail, R.id.ll_accept);
         assertEquals("请输入正确的货物重量,数字大于等于0.5小于等于99.99999", toast());
         assertEquals(batches, backend.state.table("batches").size());
+
+        click(detail, R.id.ll_upload_pic);
+        photo(detail, true);
+        click(detail, R.id.iv_del_pic);
+        type(detail, R.id.et_load_order_weight, "32");
+        click(detail, R.id.ll_accept);
+        assertEquals("接单成功", toast());
+        JsonObject batch = null;
+        for (JsonObject b : backend.state.table("batches").values()) {
+            batch = LINE.equals(str(b, "_line")) ? b : batch;
+        }
+        assertEquals("", str(batch, "loadPic"));
     }
 
     /** Logs the verified driver in (once per test) and opens the scanner from the main screen's scan icon. */

@@ -241,6 +241,7 @@ public class VerifyJobsTest extends AppTest {
         assertEquals("请上传行驶证照片", toast());
         photo(add, R.id.rv_xsz, false, 12);
         View plate = add.findViewById(R.id.et_car_num);
+        shadowOf(app).clearNextStartedActivities();
         plate.requestFocus();
         plate.clearFocus();
         settle();

@@ -157,7 +157,7 @@ public class MainActivity extends AppCompatActivity implements IMainView {
 
     private void vertifyPermissions() {
         if (Build.VERSION.SDK_INT > Build.VERSION_CODES.P) {
-            mRxPermissions.request(Manifest.permission.ACCESS_BACKGROUND_LOCATION);
+            mRxPermissions.request(Manifest.permission.ACCESS_BACKGROUND_LOCATION).subscribe();
         }
         // The combined Boolean is true only when all three permissions are granted; only then is
         // the location helper created and given mHandler to post fixes back.

@@ -237,9 +237,10 @@ public class ScanDetailActivity extends BaseActivity implements IScandetailView 
 
                         @Override
                         public void afterTextChanged(Editable s) {
-                            // Clearing the field returns early, so the order weight and the total
-                            // keep their last values rather than dropping to zero.
-                            if(StringUtil.isBlank(s.toString())){
+                            // Clearing the field, or a text that is not yet a number such as a lone
+                            // ".", returns early, so the order weight and the total keep their last
+                            // values rather than dropping to zero.
+                            if(StringUtil.isBlank(s.toString())||!StringUtil.isNum(s.toString())){
                                 return;
                             }
                             // Mirrors the shipped weight into the disabled order weight field, so
@@ -373,6 +374,7 @@ public class ScanDetailActivity extends BaseActivity implements IScandetailView 
                 ShowButtomPicDialog();
                 break;
             case R.id.iv_del_pic:
+                mLoadPic = null;
                 mLlUploadPic.setVisibility(View.VISIBLE);
                 mRlPicContainer.setVisibility(View.GONE);
                 break;
@@ -405,6 +407,10 @@ public class ScanDetailActivity extends BaseActivity implements IScandetailView 
         String volume = mEtOrderVolume.getText().toString();
         String num = mEtOrderNum.getText().toString();
         String univalence = mEtOrderunivalence.getText().toString();
+        if (mScanDetailInfo == null) {
+            showToast("运单信息为空");
+            return;
+        }
         String formatString = StringUtil.formatString(mScanDetailInfo.getUnit());
         String amount = mTvOrderTotalAccount.getText().toString();
 
@@ -451,7 +457,7 @@ public class ScanDetailActivity extends BaseActivity implements IScandetailView 
         // In this billing mode the shipped weight is required, and it is sent converted from tons
         // to kg.
         if(mScanDetailInfo.getBillingRules() ==1&&mScanDetailInfo.getSettleWeightBasis() !=1) {
-            if(!(StringUtil.isBlank(mEtLoadOrderWeight.getText().toString())) && checkLoadWeight(mEtLoadOrderWeight.getText().toString())) {
+            if(!(StringUtil.isBlank(mEtLoadOrderWeight.getText().toString())) && StringUtil.isNum(mEtLoadOrderWeight.getText().toString()) && checkLoadWeight(mEtLoadOrderWeight.getText().toString())) {
                 requestAcceptOrder.setLoadingWeight(StringUtil.TonToKg(mEtLoadOrderWeight.getText().toString()));
             }else {
                 showToast("请填写大于等于0.5小于99.99999的发货重量");
@@ -472,8 +478,7 @@ public class ScanDetailActivity extends BaseActivity implements IScandetailView 
         // The amount is taken from the displayed total as shown, so it carries whatever formatting
         // formatNumSignificant applied.
         requestAcceptOrder.setTotalFreightAmount(amount);
-        // Stays null until an upload succeeds. Deleting the picture only changes visibility, so
-        // the earlier URL is still sent.
+        // Null until an upload succeeds, and again once the picture is deleted.
         requestAcceptOrder.setLoadPic(mLoadPic);
         requestAcceptOrder.setCharge(mCarLeaderInfo);
         showProDialogHint();

@@ -30,6 +30,7 @@ public class SplashActivity extends Activity implements IPersionView {
     private AppPreferences appPreferences;
     private boolean isAgreePrivate; //是否同意隐私协议
     private boolean mQueryDriverInfoSuccess; // 查询司机信息是否成功
+    private boolean mQueryDriverAnswered; // 查询司机信息是否已返回
     private String mToken;
     private ImmersionBar mImmersionBar;
 
@@ -55,12 +56,14 @@ public class SplashActivity extends Activity implements IPersionView {
     @Override
     public void getDriverInfoSuccess(DriverInfo info) {
         mQueryDriverInfoSuccess = true;
+        mQueryDriverAnswered = true;
         DataManager.getInstance().setmDriverInfo(info);
     }
 
     @Override
     public void requestFail(String error) {
         mQueryDriverInfoSuccess = false;
+        mQueryDriverAnswered = true;
         Toast.makeText(SplashActivity.this, error, Toast.LENGTH_LONG).show();
     }
 
@@ -77,6 +80,11 @@ public class SplashActivity extends Activity implements IPersionView {
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
+                // With a token the driver query decides, so a late answer is waited for.
+                if (!StringUtil.isBlank(mToken) && !mQueryDriverAnswered) {
+                    new Handler().postDelayed(this, 200);
+                    return;
+                }
                 Intent mIntent = new Intent();
                 if (!StringUtil.isBlank(mToken) && mQueryDriverInfoSuccess) {
                     // 已有账号跳转to主界面

@@ -85,6 +85,7 @@ public class LocationBackService extends Service {
     @Override
     public void onDestroy() {
         timer.cancel();
+        mLocationUtils.onDestory();
         if (wakeLock != null && wakeLock.isHeld()) {
             wakeLock.release();
         }

@@ -983,8 +983,12 @@ public class HttpUtils{
             }
         } catch (Exception e) {
             Log.e("窗口隐藏异常", e.toString());
-            // If dismissing throws, a new dialog is created and dismissed at once, and the field
-            // ends up null.
+            // If dismissing throws, the field is dropped. A screen that is gone takes no new
+            // dialog; on a live one a new dialog is created and dismissed at once.
+            if (mActivity.isFinishing() || mActivity.isDestroyed()) {
+                progressDialog = null;
+                return;
+            }
             progressDialog = ProgressDialog.show(mActivity,
                     "", "加载中", true, false);
             progressDialog.show();
