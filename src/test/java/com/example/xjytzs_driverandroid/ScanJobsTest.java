@@ -90,10 +90,7 @@ public class ScanJobsTest extends AppTest {
         Activity home = next();
         assertTrue(shows(row(home.findViewById(R.id.rv_order), 0), "新疆天山物流有限公司",
                 "张建国 / 新A12345", "乌鲁木齐市", "巴音郭楞蒙古自治州", "库尔勒市", "已接单", "¥ 4800.00", "确认装车"));
-        JsonObject batch = null;
-        for (JsonObject b : backend.state.table("batches").values()) {
-            batch = LINE.equals(str(b, "_line")) ? b : batch;
-        }
+        JsonObject batch = batchOf(LINE);
         assertEquals(VERIFIED_DRIVER, str(batch, "_driver"));
         assertEquals("32000", str(batch, "loadingWeight"));
         assertTrue(str(batch, "loadPic").startsWith(backend.baseUrl()));
@@ -162,11 +159,16 @@ public class ScanJobsTest extends AppTest {
         type(detail, R.id.et_load_order_weight, "32");
         click(detail, R.id.ll_accept);
         assertEquals("接单成功", toast());
+        assertEquals("", str(batchOf(LINE), "loadPic"));
+    }
+
+    /** The batch the backend made for an order on that line (the last, if there are several). */
+    private JsonObject batchOf(String line) {
         JsonObject batch = null;
         for (JsonObject b : backend.state.table("batches").values()) {
-            batch = LINE.equals(str(b, "_line")) ? b : batch;
+            batch = line.equals(str(b, "_line")) ? b : batch;
         }
-        assertEquals("", str(batch, "loadPic"));
+        return batch;
     }
 
     /** Logs the verified driver in (once per test) and opens the scanner from the main screen's scan icon. */
